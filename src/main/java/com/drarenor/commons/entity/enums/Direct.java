@@ -1,0 +1,9 @@
+package com.drarenor.commons.entity.enums;
+
+/**
+ * Direction of a value, either in or out.
+ */
+public enum Direct {
+    IN,
+    OUT
+}

@@ -1,0 +1,15 @@
+package com.drarenor.commons.entity.vo.lineage;
+
+import lombok.Data;
+
+import java.util.List;
+
+/**
+ * Lombok generates getters, setters, equals, hashCode and toString for these fields.
+ */
+@Data
+public class DataLineage {
+    private List<Column> column;
+    private List<Dag> dag;
+    private String verbose;
+}

@@ -1,0 +1,62 @@
+package com.drarenor.commons.processor.es;
+
+import com.drarenor.entity.model.es.DocDelete;
+import com.drarenor.entity.model.es.DocInsert;
+import com.drarenor.entity.model.es.DocPainlessUpdate;
+import com.drarenor.entity.model.es.DocQuery;
+import com.drarenor.entity.model.es.DocUpdate;
+import com.drarenor.entity.model.es.Index;
+
+import java.io.IOException;
+
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+
+@ConditionalOnProperty(name = "default.elastic.enable", havingValue = "true")
+public class EsCustomDslProcessor extends EsBaseProcessor {
+    @Override
+    public Boolean indexCreate(Index index) {
+        // Every operation in this class returns null, so callers that unbox a Boolean result will
+        // get a NullPointerException.
+        return null;
+    }
+
+    @Override
+    public Boolean checkIndexExists(Index index) throws IOException {
+        return null;
+    }
+
+    @Override
+    public Object docBatchInsert(DocInsert docs) throws Exception {
+        return null;
+    }
+
+    @Override
+    public Boolean docBatchDeleteById(DocDelete docs) {
+        return null;
+    }
+
+    @Override
+    public Object docDeleteByQuery(DocQuery docQuery) {
+        return null;
+    }
+
+    @Override
+    public Object query(DocQuery docQuery) {
+        return null;
+    }
+
+    @Override
+    public Boolean docUpdateById(DocUpdate docUpdate) throws Exception {
+        return null;
+    }
+
+    @Override
+    public Boolean docAllUpdate(DocPainlessUpdate docPainlessUpdate) {
+        return null;
+    }
+
+    @Override
+    public Object indicesGet(Index index) {
+        return null;
+    }
+}
