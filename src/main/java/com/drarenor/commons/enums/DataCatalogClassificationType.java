@@ -6,7 +6,7 @@
 package com.drarenor.commons.enums;
 
 import com.baomidou.mybatisplus.annotation.EnumValue;
-import com.drarenor.commons.common.annotation.EnumDict;
+import com.drarenor.commons.annotation.EnumDict;
 
 import org.apache.commons.lang.StringUtils;
 

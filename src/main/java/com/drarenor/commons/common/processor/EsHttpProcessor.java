@@ -11,7 +11,7 @@ import com.drarenor.commons.entity.DocInsert;
 import com.drarenor.commons.entity.DocQuery;
 import com.drarenor.commons.entity.DocUpdate;
 import com.drarenor.commons.entity.Index;
-import com.drarenor.commons.enums.Status;
+import com.drarenor.entity.enums.status.Status;
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.commons.utils.CollectionsUtils;
 import com.drarenor.commons.utils.JSONUtils;

@@ -1,4 +1,4 @@
-package com.drarenor.commons.common.annotation;
+package com.drarenor.commons.annotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
