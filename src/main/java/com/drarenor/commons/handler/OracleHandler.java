@@ -62,8 +62,8 @@ public class OracleHandler implements BaseDBHandler {
             //表模糊查询
             sql = "select table_name from all_tables a where a.OWNER = upper(?) and TABLE_NAME like ? order BY table_name asc";
         }else {
-            //表模糊查询 & 分页查询
-            sql = "SELECT * FROM (select table_name, ROWNUM AS num from all_tables a where a.OWNER = upper(?) and TABLE_NAME like ? order BY table_name asc)  WHERE num BETWEEN ? AND ?";
+            //表模糊查询 & 分页查询 (ROWNUM 在排序之前分配, 所以先排序再编号)
+            sql = "SELECT * FROM (select t.table_name, ROWNUM AS num from (select table_name from all_tables a where a.OWNER = upper(?) and TABLE_NAME like ? order BY table_name asc) t)  WHERE num BETWEEN ? AND ?";
         }
         try (Connection con = getConnection(this.type(), param);
              PreparedStatement ps = con.prepareStatement(sql)) {

@@ -4,6 +4,7 @@ import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.commons.utils.I18nUtils;
 import com.drarenor.entity.enums.dataSource.DbType;
 import com.drarenor.entity.enums.i18n.MessageSourceType;
+import com.drarenor.entity.vo.dataModel.table.TDapTableVO;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -71,5 +72,24 @@ public class PostgreHandler implements BaseDBHandler {
             throw new BusinessException(String.format("%s: %s",I18nUtils.getMessage(MessageSourceType.DEFAULT, "QUERY_TABLE_LIST_ERROR"),e.getMessage()));
         }
         return tables;
+    }
+
+    /**
+     * PostgreSQL 没有 show tables: 在 information_schema.tables 中按 schema (catalogue, 为空时取当前 schema) 与表名查询
+     */
+    @Override
+    public boolean checkTableExist(TDapTableVO vo) {
+        log.info(" {} check table exist or not,table : [{}] , param [{}] ", type().getDesc(), vo.getCode(), vo.getConnectionParams());
+        try (Connection conn = getConnection(type(), vo.getConnectionParams());
+             PreparedStatement ps = conn.prepareStatement("SELECT 1 FROM information_schema.tables WHERE table_schema = coalesce(?, current_schema()) AND table_name = ?")) {
+            ps.setString(1, ObjectUtils.isEmpty(vo.getCatalogue()) ? null : vo.getCatalogue());
+            ps.setString(2, vo.getCode());
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next();
+            }
+        } catch (SQLException e) {
+            log.error(" {} check table exist or not error, e : {} ", type().getDesc(), e);
+            throw new BusinessException(String.format("%s: %s", I18nUtils.getMessage(MessageSourceType.DEFAULT, "CHECK_TABLE_EXIST_ERROR"), e.getMessage()));
+        }
     }
 }

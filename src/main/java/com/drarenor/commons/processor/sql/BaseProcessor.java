@@ -167,9 +167,10 @@ public class BaseProcessor {
                         Optional.ofNullable(and.getEq()).ifPresent(eq-> dealFilterConditions(eq, sb, ConcatType.AND,EqualsType.LIKE,columnType,transferMeaning));
                         Optional.ofNullable(and.getNotEq()).ifPresent(notEq-> dealFilterConditions(notEq, sb, ConcatType.AND,EqualsType.NOT_LIKE,columnType,transferMeaning));
                     });
+                    // OR 组内的条件以 OR 连接
                     Optional.ofNullable(i.getOrCondition()).ifPresent(or->{
-                        Optional.ofNullable(or.getEq()).ifPresent(eq-> dealFilterConditions(eq, sb, ConcatType.AND,EqualsType.LIKE,columnType,transferMeaning));
-                        Optional.ofNullable(or.getNotEq()).ifPresent(notEq-> dealFilterConditions(notEq, sb, ConcatType.AND,EqualsType.NOT_LIKE,columnType,transferMeaning));
+                        Optional.ofNullable(or.getEq()).ifPresent(eq-> dealFilterConditions(eq, sb, ConcatType.OR,EqualsType.LIKE,columnType,transferMeaning));
+                        Optional.ofNullable(or.getNotEq()).ifPresent(notEq-> dealFilterConditions(notEq, sb, ConcatType.OR,EqualsType.NOT_LIKE,columnType,transferMeaning));
                     });
                     sb.append(")");
                 })

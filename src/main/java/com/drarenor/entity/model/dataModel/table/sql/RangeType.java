@@ -1,4 +1,4 @@
-package com.drarenor.commons.entity.model.sql;
+package com.drarenor.entity.model.dataModel.table.sql;
 
 public enum RangeType {
     MORE_THEN("gt", ">"),

@@ -3,7 +3,9 @@
  * flag per column, the conditions, joins, group-by columns, ordering and a row limit. All of these
  * sit on top of whatever the parent query class holds.
  */
-package com.drarenor.commons.entity.sql;
+package com.drarenor.entity.model.dataModel.table.sql;
+
+import com.drarenor.entity.enums.dataSource.DbType;
 
 import java.util.List;
 import java.util.Map;
@@ -23,6 +25,11 @@ import lombok.experimental.SuperBuilder;
 @SuperBuilder
 @NoArgsConstructor
 public class StandardQuery extends BaseQuery {
+
+    /**
+     * 数据库类型: 决定标识符的引号 (MySQL/StarRocks/Hive 用反引号, 其余用双引号)
+     */
+    private DbType dbType;
 
     /**
      * 需要查询的字段
