@@ -34,17 +34,17 @@ public class MultiDbUsageExample {
 
             DatabaseConfig mysqlConfig2 = new DatabaseConfig();
             mysqlConfig2.setType("mysql");
-            mysqlConfig2.setHost("172.16.101.227");
-            mysqlConfig2.setPort(3306);
-            mysqlConfig2.setDatabase("dolphinscheduler");
-            mysqlConfig2.setUsername("root");
-            mysqlConfig2.setPassword("<MYSQL_PASSWORD>");
+            mysqlConfig2.setHost(System.getProperty("mysql.host", "172.16.101.227"));
+            mysqlConfig2.setPort(Integer.getInteger("mysql.port", 3306));
+            mysqlConfig2.setDatabase(System.getProperty("mysql.database", "dolphinscheduler"));
+            mysqlConfig2.setUsername(System.getProperty("mysql.username", "root"));
+            mysqlConfig2.setPassword(System.getProperty("mysql.password", "<MYSQL_PASSWORD>"));
 
             List<DatabaseConfig> calciteDataSources = new ArrayList<>();
             calciteDataSources.add(mysqlConfig2);
-            // The schema name follows the pattern type_host-with-underscores_database, matching
-            // the mysql config above; changing host or database means changing this prefix too.
-            String calciteSingleSql = "SELECT * FROM mysql_172_16_101_227_dolphinscheduler.t_ds_code_assignment LIMIT 5";
+            // The schema name follows the pattern type_host-with-underscores_database, built by
+            // dsName from the mysql config above, so it follows the host and database properties.
+            String calciteSingleSql = "SELECT * FROM " + dsName(mysqlConfig2) + ".t_ds_code_assignment LIMIT 5";
             List<Map<String, Object>> calciteSingleResult = multiDbQueryService.executeQuery(QueryType.CALCITE_FEDERATED, calciteDataSources, calciteSingleSql);
             // An empty label makes the log line read just "成功" or "失败".
             logQueryResult("", calciteSingleResult);
@@ -52,21 +52,28 @@ public class MultiDbUsageExample {
             // 示例2：MySQL + Oracle联合查询（Calcite）
             DatabaseConfig oracleConfig = new DatabaseConfig();
             oracleConfig.setType("oracle");
-            oracleConfig.setHost("192.168.83.211");
-            oracleConfig.setPort(1521);
-            oracleConfig.setDatabase("dsdata");
-            oracleConfig.setUsername("dsdata");
-            oracleConfig.setPassword("<ORACLE_PASSWORD>");
+            oracleConfig.setHost(System.getProperty("oracle.host", "192.168.83.211"));
+            oracleConfig.setPort(Integer.getInteger("oracle.port", 1521));
+            oracleConfig.setDatabase(System.getProperty("oracle.database", "dsdata"));
+            oracleConfig.setUsername(System.getProperty("oracle.username", "dsdata"));
+            oracleConfig.setPassword(System.getProperty("oracle.password", "<ORACLE_PASSWORD>"));
 
             // The same list is reused, so it now holds mysql first and oracle second; the DDL
             // helpers below only check the first entry.
             calciteDataSources.add(oracleConfig);
 
-            String federatedSql2 = "SELECT m.*, o.* FROM mysql_172_16_101_227_dolphinscheduler.t_ds_code_assignment m " +
-                    "JOIN oracle_192_168_83_211_dsdata.T_DS_CODE_ASSIGNMENT_VERSION o ON m.id = o.CODE_ASSIGNMENT_ID " +
+            String federatedSql2 = "SELECT m.*, o.* FROM " + dsName(mysqlConfig2) + ".t_ds_code_assignment m " +
+                    "JOIN " + dsName(oracleConfig) + ".T_DS_CODE_ASSIGNMENT_VERSION o ON m.id = o.CODE_ASSIGNMENT_ID " +
                     "WHERE m.state = 1";
 
-            List<Map<String, Object>> federatedResult = multiDbQueryService.executeQuery(QueryType.CALCITE_FEDERATED, calciteDataSources, federatedSql2);
+            List<Map<String, Object>> federatedResult = null;
+            try {
+                federatedResult = multiDbQueryService.executeQuery(QueryType.CALCITE_FEDERATED, calciteDataSources, federatedSql2);
+            } catch (Exception e) {
+                // Like the StarRocks sample, a failed federated query (no Oracle server) is logged
+                // and the DDL samples below still run.
+                log.error("Calcite跨库查询时发生错误: {}", e.getMessage(), e);
+            }
             logQueryResult("Calcite跨库查询", federatedResult);
 
             // 创建表
@@ -84,17 +91,24 @@ public class MultiDbUsageExample {
         }
     }
 
+    /**
+     * Calcite中的数据源名称，与 CalciteQueryExecutor.getDsName 规则一致：type_host(点换成下划线)_database
+     */
+    private static String dsName(DatabaseConfig config) {
+        return config.getType() + "_" + config.getHost().replace(".", "_") + "_" + config.getDatabase();
+    }
+
     private static List<Map<String,Object>> queryStarrocksResult() {
         try {
-            String sql1 = "SELECT * FROM `catalog_join`.`Cubedemo2_SalesDetails` WHERE `Year` = 2022";
             List<DatabaseConfig> calciteDataSources = new ArrayList<>();
             DatabaseConfig starRocksConfig = new DatabaseConfig();
             starRocksConfig.setType("starrocks");
-            starRocksConfig.setHost("172.16.101.227");
-            starRocksConfig.setPort(19030);
-            starRocksConfig.setDatabase("catalog_join");
-            starRocksConfig.setUsername("dmp");
-            starRocksConfig.setPassword("<STARROCKS_PASSWORD>");
+            starRocksConfig.setHost(System.getProperty("starrocks.host", "172.16.101.227"));
+            starRocksConfig.setPort(Integer.getInteger("starrocks.port", 19030));
+            starRocksConfig.setDatabase(System.getProperty("starrocks.database", "catalog_join"));
+            starRocksConfig.setUsername(System.getProperty("starrocks.username", "dmp"));
+            starRocksConfig.setPassword(System.getProperty("starrocks.password", "<STARROCKS_PASSWORD>"));
+            String sql1 = "SELECT * FROM `" + starRocksConfig.getDatabase() + "`.`Cubedemo2_SalesDetails` WHERE `Year` = 2022";
             calciteDataSources.add(starRocksConfig);
 
             List<Map<String, Object>> starrocksResult = multiDbQueryService.executeQuery(QueryType.JDBC_RAW, calciteDataSources, sql1);

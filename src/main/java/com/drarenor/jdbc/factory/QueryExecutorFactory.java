@@ -13,7 +13,7 @@ import com.drarenor.jdbc.executor.BaseQueryExecutor;
 import com.drarenor.jdbc.executor.CalciteQueryExecutor;
 import com.drarenor.jdbc.executor.JdbcQueryExecutor;
 import com.drarenor.jdbc.model.QueryResult;
-import com.drarenor.jdbc.model.QueryType;
+import com.drarenor.entity.enums.jdbc.QueryType;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.drarenor.jdbc.service;
 
-import com.drarenor.commons.entity.enums.jdbc.QueryType;
+import com.drarenor.entity.enums.jdbc.QueryType;
 import com.drarenor.jdbc.config.DatabaseConfig;
 
 import java.util.List;

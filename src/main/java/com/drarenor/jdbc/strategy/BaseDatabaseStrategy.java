@@ -1,5 +1,6 @@
 package com.drarenor.jdbc.strategy;
 
+import cn.hutool.db.ds.simple.SimpleDataSource;
 import com.drarenor.commons.utils.I18nUtils;
 import com.drarenor.entity.enums.i18n.MessageSourceType;
 import com.drarenor.jdbc.config.DatabaseConfig;

@@ -1,11 +1,13 @@
 package com.drarenor.jdbc.service.impl;
 
-import com.drarenor.commons.entity.enums.jdbc.QueryType;
+import com.drarenor.entity.enums.jdbc.QueryType;
 import com.drarenor.commons.factory.jdbc.QueryExecutorFactory;
 import com.drarenor.jdbc.config.DatabaseConfig;
 import com.drarenor.jdbc.executor.BaseQueryExecutor;
 import com.drarenor.jdbc.service.MultiDbQueryService;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +33,7 @@ public class MultiDbQueryServiceImpl implements MultiDbQueryService {
         try {
             // Each call creates a new executor from the configs and closes it before returning, so
             // nothing is kept between calls.
-            executor = QueryExecutorFactory.createExecutor(queryType, dataSourceConfigs);
+            executor = QueryExecutorFactory.createExecutor(queryType, new ArrayList<>(dataSourceConfigs.values()));
             List<Map<String, Object>> result = executor.executeQuery(sql);
 
             logger.debug("{}查询执行成功，返回{}条记录", queryType, result.size());
@@ -66,7 +68,7 @@ public class MultiDbQueryServiceImpl implements MultiDbQueryService {
 
         BaseQueryExecutor executor = null;
         try {
-            executor = QueryExecutorFactory.createExecutor(queryType, dataSourceConfigs);
+            executor = QueryExecutorFactory.createExecutor(queryType, new ArrayList<>(dataSourceConfigs.values()));
             int result = executor.executeUpdate(sql);
 
             logger.debug("{}更新操作执行成功，影响{}行", queryType, result);
@@ -96,7 +98,7 @@ public class MultiDbQueryServiceImpl implements MultiDbQueryService {
 
         BaseQueryExecutor executor = null;
         try {
-            executor = QueryExecutorFactory.createExecutor(queryType, dataSourceConfigs);
+            executor = QueryExecutorFactory.createExecutor(queryType, new ArrayList<>(dataSourceConfigs.values()));
             boolean result = executor.testConnection();
 
             logger.debug("{}数据库连接测试结果: {}", queryType, result ? "成功" : "失败");
@@ -126,10 +128,10 @@ public class MultiDbQueryServiceImpl implements MultiDbQueryService {
 
         BaseQueryExecutor executor = null;
         try {
-            // Builds an executor from the whole config map even though only dataSourceName is
-            // tested. Which entry is checked is left to the executor.
-            executor = QueryExecutorFactory.createExecutor(queryType, dataSourceConfigs);
-            boolean result = executor.testConnection(dataSourceName);
+            // Builds an executor from the named entry alone, so only dataSourceName is tested; an
+            // unknown name gives a null config and the test reports false.
+            executor = QueryExecutorFactory.createExecutor(queryType, Collections.singletonList(dataSourceConfigs.get(dataSourceName)));
+            boolean result = executor.testConnection();
 
             logger.debug("{}数据源连接测试结果 [数据源: {}]: {}", queryType, dataSourceName, result ? "成功" : "失败");
             return result;
