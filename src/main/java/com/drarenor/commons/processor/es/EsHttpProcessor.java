@@ -1,5 +1,6 @@
 package com.drarenor.commons.processor.es;
 
+import com.drarenor.commons.common.Constants;
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.commons.processor.es.httpclient.HttpOprationEsClient;
 import com.drarenor.commons.processor.es.httpclient.request.HttpDeleteRequest;
@@ -108,7 +109,8 @@ public class EsHttpProcessor extends EsBaseProcessor {
         }
         log.info(" start to execute batch delete , index : {} , size : {} ", docs.getIndex(), docs.getDataList().size());
         try {
-            HttpDeleteRequest httpDeleteRequest = new HttpDeleteRequest(docs.getIndex(), docs.getType());
+            // A missing type falls back to "_doc", as in DocInsert.
+            HttpDeleteRequest httpDeleteRequest = new HttpDeleteRequest(docs.getIndex(), Optional.ofNullable(docs.getType()).orElse(Constants.ES_DEFAULT_TYPE));
             if (StringUtils.isNotBlank(docs.getRouting())) {
                 httpDeleteRequest.routing(docs.getRouting());
             }
@@ -169,7 +171,7 @@ public class EsHttpProcessor extends EsBaseProcessor {
         }
         log.info(" start to execute batch update , index : {} , size : {} ", docUpdate.getIndex(), docUpdate.getIdList().size());
         try {
-            HttpUpdateRequest httpUpdateRequest = new HttpUpdateRequest(docUpdate.getIndex(), docUpdate.getType());
+            HttpUpdateRequest httpUpdateRequest = new HttpUpdateRequest(docUpdate.getIndex(), Optional.ofNullable(docUpdate.getType()).orElse(Constants.ES_DEFAULT_TYPE));
             if (StringUtils.isNotBlank(docUpdate.getRouting())) {
                 httpUpdateRequest.routing(docUpdate.getRouting());
             }

@@ -9,13 +9,15 @@ import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.stereotype.Component;
 
 /**
  * Thin client for index-level calls; all URLs and headers come from the shared
- * HttpOprationEsClient.
+ * HttpOprationEsClient, so it exists only when default.elastic.enable is "true", like that bean.
  */
 @Component
+@ConditionalOnProperty(name = "default.elastic.enable", havingValue = "true")
 public final class HttpIndicesClient {
 
     private final static Logger log = LoggerFactory.getLogger(HttpIndicesClient.class);
