@@ -55,7 +55,7 @@ public class TokenContext {
     }
 
     public static void setTokenContext(String token) {
-        contextHolder.set(token);
+        tokenContextHolder.set(token);
     }
 
     public static void setIamAuthAppContext(String context){

@@ -1,6 +1,6 @@
 package com.drarenor.commons.common.configuration;
 
-import com.drarenor.commons.common.TraceIDInterceptor;
+import com.drarenor.commons.interceptor.TraceIDInterceptor;
 
 import javax.annotation.Resource;
 

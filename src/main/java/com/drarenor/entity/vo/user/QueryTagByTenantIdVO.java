@@ -1,6 +1,6 @@
 package com.drarenor.entity.vo.user;
 
-import com.drarenor.entity.model.iam.user.IamBaseCreateInfo;
+import com.drarenor.entity.model.iam.user.IamBaseCreateUser;
 import com.drarenor.entity.model.tag.TDsRelationTag;
 import com.drarenor.entity.model.tag.TDsTag;
 
@@ -16,7 +16,7 @@ import lombok.EqualsAndHashCode;
  */
 @EqualsAndHashCode(callSuper = false)
 @Data
-public class QueryTagByTenantIdVO extends IamBaseCreateInfo {
+public class QueryTagByTenantIdVO extends IamBaseCreateUser {
 
     /**
      * The annotation text says primary key, but the field is a whole list of tags; callers should

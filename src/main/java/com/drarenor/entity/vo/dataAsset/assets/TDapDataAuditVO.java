@@ -1,7 +1,7 @@
 package com.drarenor.entity.vo.dataAsset.assets;
 
 import com.drarenor.entity.dto.dataAsset.asset.AssetsInfo;
-import com.drarenor.entity.model.iam.user.IamBaseCreateInfo;
+import com.drarenor.entity.model.iam.user.IamBaseCreateUser;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -10,12 +10,12 @@ import lombok.EqualsAndHashCode;
 import java.util.List;
 
 /**
- * callSuper = false means equals and hashCode ignore the inherited IamBaseCreateInfo fields, so
+ * callSuper = false means equals and hashCode ignore the inherited IamBaseCreateUser fields, so
  * two records differing only in those fields compare equal.
  */
 @EqualsAndHashCode(callSuper = false)
 @Data
-public class TDapDataAuditVO extends IamBaseCreateInfo {
+public class TDapDataAuditVO extends IamBaseCreateUser {
     @ApiModelProperty("主键")
     private Long id;
     @ApiModelProperty("操作ip")

@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.drarenor.entity.enums.assignment.automl.Flag;
 import com.drarenor.entity.enums.dataDev.ReleaseState;
-import com.drarenor.entity.model.iam.user.IamBaseUserInfo;
+import com.drarenor.entity.model.iam.user.IamBaseCreateUser;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -22,7 +22,7 @@ import java.util.Map;
 @Data
 @ApiModel(value = "返回参数")
 @EqualsAndHashCode(callSuper = false)
-public class ProcessDefinition extends IamBaseUserInfo {
+public class ProcessDefinition extends IamBaseCreateUser {
 
     /**
      * equals and hashCode use only the fields declared here, so two instances that differ only in

@@ -1,0 +1,10 @@
+package com.drarenor.entity.vo.iam;
+
+import lombok.Data;
+
+/**
+ * IAM应用列表
+ */
+@Data
+public class QueryIamAppListVo {
+}
