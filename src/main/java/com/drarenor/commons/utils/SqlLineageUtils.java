@@ -1,6 +1,6 @@
 package com.drarenor.commons.utils;
 
-import com.drarenor.commons.entity.vo.lineage.DataLineage;
+import com.drarenor.entity.vo.lineage.DataLineage;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Optional;

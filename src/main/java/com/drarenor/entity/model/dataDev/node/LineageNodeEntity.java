@@ -78,6 +78,7 @@ public class LineageNodeEntity {
 
 
     @ApiModelProperty(value = "跨越数据库", notes = "0:否 1:是")
+    @Builder.Default
     private Integer crossDatabase = 0;
 
 }
