@@ -23,7 +23,7 @@ public enum WebSocketFrontMessageType {
     /**
      * 根据 code 查找对应的枚举
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static WebSocketFrontMessageType fromCode(int code)   {
         for (WebSocketFrontMessageType type : WebSocketFrontMessageType.values()) {
             if (type.getCode() == code) {

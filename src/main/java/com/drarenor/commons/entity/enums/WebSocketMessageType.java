@@ -21,7 +21,7 @@ public enum WebSocketMessageType {
     /**
      * 根据 code 查找对应的枚举
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static WebSocketMessageType fromCode(int code) {
         for (WebSocketMessageType type : WebSocketMessageType.values()) {
             if (type.getCode() == code) {

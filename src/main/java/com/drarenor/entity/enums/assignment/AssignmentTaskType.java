@@ -106,7 +106,7 @@ public enum AssignmentTaskType {
         throw new IllegalArgumentException(I18nUtils.getMessage("INVALID_CODE", code));
     }
 
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static AssignmentTaskType fromCode(int code) {
         for (AssignmentTaskType type : AssignmentTaskType.values()) {
             if (type.getCode() == code) {

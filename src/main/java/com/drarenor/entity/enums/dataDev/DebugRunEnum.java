@@ -15,7 +15,7 @@ public enum DebugRunEnum {
 	DEBUG_RUN_NO(0,"非调试运行"),
 	DEBUG_RUN(1,"调试运行");
 
-	@JsonCreator
+	@JsonCreator(mode = JsonCreator.Mode.DELEGATING)
 	public static DebugRunEnum fromCode(int code) {
 		for (DebugRunEnum type : DebugRunEnum.values()) {
 			if (type.getCode() == code) {

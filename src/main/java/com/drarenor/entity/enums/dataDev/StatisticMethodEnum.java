@@ -17,7 +17,7 @@ public enum StatisticMethodEnum {
     private final String description;
 
     // 静态工厂方法，将int值转换为枚举实例
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static StatisticMethodEnum fromCode(final int code) {
         for (final StatisticMethodEnum type : values()) {
             if (type.getCode() == code) {

@@ -23,7 +23,7 @@ public enum WebSocketFrontMessageType {
      * Jackson uses this to build the enum from a numeric code, so an unknown code fails
      * deserialization instead of giving null.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static WebSocketFrontMessageType fromCode(int code) {
         for (WebSocketFrontMessageType type : WebSocketFrontMessageType.values()) {
             if (type.getCode() == code) {

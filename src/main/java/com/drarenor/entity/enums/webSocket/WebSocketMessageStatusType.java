@@ -21,7 +21,7 @@ public enum WebSocketMessageStatusType {
      * Jackson calls this for a numeric value; any code other than 0 or 1 throws rather than
      * returning null.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static WebSocketMessageStatusType fromCode(int code) {
         for (WebSocketMessageStatusType type : WebSocketMessageStatusType.values()) {
             if (type.getCode() == code) {

@@ -27,7 +27,7 @@ public enum WebSocketMessageType {
      * Jackson calls this for a numeric value; an unmatched code throws IllegalArgumentException
      * with a localized message.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static WebSocketMessageType fromCode(int code) {
         for (WebSocketMessageType type : WebSocketMessageType.values()) {
             if (type.getCode() == code) {

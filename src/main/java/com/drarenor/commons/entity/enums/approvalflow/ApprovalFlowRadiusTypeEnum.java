@@ -76,7 +76,7 @@ public enum ApprovalFlowRadiusTypeEnum {
      * JSON deserialization goes through here, so any code outside 1 to 6 fails the whole parse
      * with IllegalArgumentException.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static ApprovalFlowRadiusTypeEnum fromCode(int code) {
         for (ApprovalFlowRadiusTypeEnum type : ApprovalFlowRadiusTypeEnum.values()) {
             if (type.getCode() == code) {

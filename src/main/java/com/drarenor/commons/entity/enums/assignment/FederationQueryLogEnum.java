@@ -124,7 +124,7 @@ public enum FederationQueryLogEnum {
     /**
      * Used for JSON input; a code not listed above throws instead of returning null.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static FederationQueryLogEnum fromCode(int code) {
         for (FederationQueryLogEnum type : FederationQueryLogEnum.values()) {
             if (type.getCode() == code) {

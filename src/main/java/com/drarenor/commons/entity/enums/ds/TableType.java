@@ -34,7 +34,7 @@ public enum TableType {
      * Incoming JSON numbers are turned back into constants through this lookup, the mirror of the
      * JsonValue code.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static TableType fromCode(int code) {
         for (TableType dataSourceType : TableType.values()) {
             if (dataSourceType.getCode() == code) {

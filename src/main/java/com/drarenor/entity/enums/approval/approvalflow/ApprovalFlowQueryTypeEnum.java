@@ -79,7 +79,7 @@ public enum ApprovalFlowQueryTypeEnum {
      * Used by Jackson on input; an unknown code throws IllegalArgumentException rather than
      * yielding null.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static ApprovalFlowQueryTypeEnum fromCode(int code) {
         for (ApprovalFlowQueryTypeEnum type : ApprovalFlowQueryTypeEnum.values()) {
             if (type.getCode() == code) {

@@ -90,7 +90,7 @@ public enum ApprovalFlowRadiusTypeEnum {
      * Jackson builds the enum from the code through this method; a code outside 1 to 6 throws
      * IllegalArgumentException.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static ApprovalFlowRadiusTypeEnum fromCode(int code) {
         for (ApprovalFlowRadiusTypeEnum type : ApprovalFlowRadiusTypeEnum.values()) {
             if (type.getCode() == code) {

@@ -74,7 +74,7 @@ public enum ApprovalFlowRecordOperationTypeEnum {
      * Called by Jackson during deserialization; any code outside 0 to 6 throws
      * IllegalArgumentException.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static ApprovalFlowRecordOperationTypeEnum fromCode(int code) {
         for (ApprovalFlowRecordOperationTypeEnum type : ApprovalFlowRecordOperationTypeEnum.values()) {
             if (type.getCode() == code) {

@@ -75,7 +75,7 @@ public enum ApprovalFlowRecordStatusTypeEnum {
      * Jackson maps the JSON number through this method; a code outside 0 to 2 throws
      * IllegalArgumentException.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static ApprovalFlowRecordStatusTypeEnum fromCode(int code) {
         for (ApprovalFlowRecordStatusTypeEnum type : ApprovalFlowRecordStatusTypeEnum.values()) {
             if (type.getCode() == code) {

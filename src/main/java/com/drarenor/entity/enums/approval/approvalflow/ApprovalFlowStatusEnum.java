@@ -72,7 +72,7 @@ public enum ApprovalFlowStatusEnum {
      * Used by Jackson; only 0 and 1 are accepted, and any other code throws
      * IllegalArgumentException.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static ApprovalFlowStatusEnum fromCode(int code) {
         for (ApprovalFlowStatusEnum type : ApprovalFlowStatusEnum.values()) {
             if (type.getCode() == code) {

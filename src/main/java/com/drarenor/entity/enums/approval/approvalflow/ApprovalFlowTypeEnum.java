@@ -72,7 +72,7 @@ public enum ApprovalFlowTypeEnum {
      * Used by Jackson on input; only 1 and 2 are valid, and 0 or any other code throws
      * IllegalArgumentException.
      */
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static ApprovalFlowTypeEnum fromCode(int code) {
         for (ApprovalFlowTypeEnum type : ApprovalFlowTypeEnum.values()) {
             if (type.getCode() == code) {

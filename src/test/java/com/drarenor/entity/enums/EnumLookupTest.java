@@ -1,0 +1,71 @@
+package com.drarenor.entity.enums;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.drarenor.commons.exceptions.BusinessException;
+import com.drarenor.entity.enums.approval.approvalflow.ApprovalFlowStatusEnum;
+import com.drarenor.entity.enums.dataDev.ClassificationType;
+import com.drarenor.entity.enums.dataDev.ReleaseState;
+import com.drarenor.entity.enums.dataService.api.ApiType;
+import com.drarenor.entity.enums.dataSource.DbType;
+import com.drarenor.entity.enums.knowledgeBase.KnowledgeAppListEnum;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.context.SpringBootTest;
+
+/**
+ * 枚举的静态查找与未知编码的报错信息 (经启动后的应用的 message source)
+ */
+@SpringBootTest
+class EnumLookupTest {
+
+    @Test
+    void nameAndDescLookupsGiveNullWhenNothingMatches() {
+        assertEquals(1, ApprovalFlowStatusEnum.code("APPROVAL_FLOW_STATUS_EFFICIENT"));
+        assertNull(ApprovalFlowStatusEnum.code(null));
+        assertNull(ApprovalFlowStatusEnum.code("生效"));
+        assertEquals(ApprovalFlowStatusEnum.APPROVAL_FLOW_STATUS_CEASE, ApprovalFlowStatusEnum.of("停止"));
+        assertNull(ApprovalFlowStatusEnum.of("APPROVAL_FLOW_STATUS_CEASE"));
+    }
+
+    @Test
+    void unknownCodeIsRefusedWithTheTranslatedMessage() {
+        assertEquals(ApprovalFlowStatusEnum.APPROVAL_FLOW_STATUS_EFFICIENT, ApprovalFlowStatusEnum.fromCode(1));
+        assertEquals("invalid code: 7",
+                assertThrows(IllegalArgumentException.class, () -> ApprovalFlowStatusEnum.fromCode(7)).getMessage());
+
+        assertEquals(ApiType.GUIDE, ApiType.of(0));
+        assertEquals("apiType is empty", assertThrows(BusinessException.class, () -> ApiType.of(null)).getMessage());
+        assertEquals("invalid parameter: 5",
+                assertThrows(IllegalArgumentException.class, () -> ApiType.of(5)).getMessage());
+    }
+
+    @Test
+    void codeOrdinalAndDefaultLookups() {
+        // of 按编码, indexOf 按声明位置: 16 号编码是 MINDSDB, 第 16 个常量是 STANDARD
+        assertEquals(DbType.MINDSDB, DbType.of(16));
+        assertEquals(DbType.STANDARD, DbType.indexOf(16));
+        assertNull(DbType.of(99));
+        // getEnum 有按声明位置的, 也有未知编码回落到默认值的
+        assertEquals(ReleaseState.ONLINE, ReleaseState.getEnum(1));
+        assertNull(ReleaseState.getEnum(2));
+        assertEquals(ClassificationType.DATA_QUALITY, ClassificationType.getEnum(3));
+        assertEquals(ClassificationType.DATA_MINING, ClassificationType.getEnum(9));
+    }
+
+    @Test
+    void valueOfUpperTakesTheUpperCaseDesc() {
+        assertEquals(DbType.KINGBASEES, DbType.valueOfUpper("KINGBASEES"));
+        assertNull(DbType.valueOfUpper("kingbasees"));
+        assertNull(DbType.valueOfUpper(" "));
+    }
+
+    @Test
+    void knowledgeAppCodeListsMapToDescs() {
+        assertEquals("1,2", KnowledgeAppListEnum.getAllCode());
+        assertEquals("AI 质量检测,AI 问答小助手", KnowledgeAppListEnum.getDescByCode("2, x,9,1"));
+        assertEquals("", KnowledgeAppListEnum.getDescByCode(" "));
+    }
+}
