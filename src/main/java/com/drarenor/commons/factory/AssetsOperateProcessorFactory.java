@@ -1,6 +1,6 @@
 package com.drarenor.commons.factory;
 
-import com.drarenor.commons.entity.enums.DataCatalogClassificationType;
+import com.drarenor.entity.enums.DataCatalogClassificationType;
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.commons.processor.assets.DataAssetsBaseProcessor;
 import com.drarenor.commons.processor.assets.DataPipelineProcessor;

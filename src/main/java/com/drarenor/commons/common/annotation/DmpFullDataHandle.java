@@ -1,7 +1,7 @@
 package com.drarenor.commons.common.annotation;
 
-import com.drarenor.commons.enums.DataCatalogClassificationType;
 import com.drarenor.commons.enums.OprationDataAssetsEnum;
+import com.drarenor.entity.enums.DataCatalogClassificationType;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

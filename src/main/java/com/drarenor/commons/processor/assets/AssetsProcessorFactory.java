@@ -4,7 +4,7 @@
  */
 package com.drarenor.commons.processor.assets;
 
-import com.drarenor.commons.entity.enums.DataCatalogClassificationType;
+import com.drarenor.entity.enums.DataCatalogClassificationType;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

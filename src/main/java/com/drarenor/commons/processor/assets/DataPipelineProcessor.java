@@ -11,13 +11,13 @@ package com.drarenor.commons.processor.assets;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.drarenor.commons.context.UserInfoContext;
-import com.drarenor.commons.entity.dto.daas.TDapCatalogRelationResourceDTO;
+import com.drarenor.entity.dto.dataService.api.TDapCatalogRelationResourceDTO;
 import com.drarenor.commons.entity.dto.pipeline.PipelineDTO;
-import com.drarenor.commons.entity.enums.DataCatalogClassificationType;
-import com.drarenor.commons.entity.model.UserInfo;
-import com.drarenor.commons.entity.model.ds.TDsAssetsOperationRecord;
-import com.drarenor.commons.entity.vo.assets.DataAssetsVO;
-import com.drarenor.commons.entity.vo.ds.ProcessDefinitionVO;
+import com.drarenor.entity.enums.DataCatalogClassificationType;
+import com.drarenor.entity.model.user.UserInfo;
+import com.drarenor.entity.model.dataAsset.TDsAssetsOperationRecord;
+import com.drarenor.entity.vo.dataAsset.assets.DataAssetsVO;
+import com.drarenor.entity.vo.dataDev.process.ProcessDefinitionVO;
 import com.drarenor.commons.feign.client.DsService;
 import com.drarenor.commons.utils.JSONUtils;
 
@@ -105,7 +105,7 @@ public class DataPipelineProcessor extends DataAssetsBaseProcessor<PipelineDTO> 
     @Override
     public void update(PipelineDTO data) {
         Object[] args = new Object[3];
-        args[2] = data.getId();
+        args[1] = data.getId();
         this.remove(args);
         // save applies the classification type 2 check again, so an update of any other type
         // writes nothing.

@@ -8,10 +8,10 @@
  */
 package com.drarenor.commons.processor.assets;
 
-import com.drarenor.commons.entity.dto.daas.TDapCatalogRelationResourceDTO;
-import com.drarenor.commons.entity.enums.DataCatalogClassificationType;
-import com.drarenor.commons.entity.model.ds.TDsAssetsOperationRecord;
-import com.drarenor.commons.entity.vo.dap.TDapTableVO;
+import com.drarenor.entity.dto.dataService.api.TDapCatalogRelationResourceDTO;
+import com.drarenor.entity.enums.DataCatalogClassificationType;
+import com.drarenor.entity.model.dataAsset.TDsAssetsOperationRecord;
+import com.drarenor.entity.vo.dataModel.table.TDapTableVO;
 import com.drarenor.commons.feign.client.DsService;
 import com.drarenor.commons.feign.client.MetaService;
 import com.drarenor.commons.utils.JSONUtils;
