@@ -3,21 +3,18 @@ package com.drarenor.commons.processor.security;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.drarenor.commons.context.AesSecretKeyContext;
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.entity.enums.status.Status;
-import com.drarenor.entity.model.dataSecurity.AesSecretKey;
 import com.drarenor.entity.model.dataSecurity.TDsDataSecurityRuleConfig;
 import com.fasterxml.jackson.databind.ObjectMapper;
-
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Hash encryption with salt, and AES with a given key, with configs read from JSON.
+ * Hash encryption with salt and AES with a given key, configs read from JSON (AES with the tenant's
+ * key: AesSecretKeyContextTest).
  */
 @SpringBootTest
 class EncryptRuleTest {
@@ -50,19 +47,8 @@ class EncryptRuleTest {
     }
 
     @Test
-    void aTenantWithoutKeyOrAnotherKeyIdIsRefused() {
-        AesSecretKey key = new AesSecretKey();
-        key.setTenantId(-8101L);
-        key.setSecretKey("key-id-1");
-        key.setAesKey("0123456789abcdef");
-        AesSecretKeyContext.refreshSecretKeyMap(List.of(key));
-
-        assertEquals("0123456789abcdef", EncryptRule.getAesKeyDecrypt(-8101L, "key-id-1"));
-        BusinessException invalid = assertThrows(BusinessException.class,
-                () -> EncryptRule.getAesKeyDecrypt(-8101L, "key-id-0"));
-        assertEquals(Status.AES_SECRET_KEY_IS_INVALID_ERROR.getMsg(), invalid.getMessage());
-        BusinessException none = assertThrows(BusinessException.class,
-                () -> EncryptRule.getAesKeyDecrypt(-8102L, "key-id-1"));
+    void aTenantWithoutKeyIsRefused() {
+        BusinessException none = assertThrows(BusinessException.class, () -> EncryptRule.getAesKeyDecrypt(-8102L, "key-id"));
         assertEquals(Status.AES_SECRET_KEY_BY_TENANT_IS_EMPTY_ERROR.getMsg(), none.getMessage());
     }
 }
