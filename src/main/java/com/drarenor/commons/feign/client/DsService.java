@@ -10,6 +10,8 @@
  */
 package com.drarenor.commons.feign.client;
 
+import com.drarenor.commons.entity.dto.ds.GatherTaskDto;
+import com.drarenor.commons.entity.dto.ds.GatherTaskRequest;
 import com.drarenor.commons.feign.conf.FeignGlobalConfig;
 import com.drarenor.commons.utils.PageInfo;
 import com.drarenor.dcc.model.dto.Model;
@@ -21,8 +23,6 @@ import com.drarenor.entity.dto.assignment.TimesFMDTO;
 import com.drarenor.entity.dto.assignment.UpdateSqlTaskIdDto;
 import com.drarenor.entity.dto.assignment.autoML.PredictionResultDto;
 import com.drarenor.entity.dto.assignment.gather.GatherTaskData;
-import com.drarenor.entity.dto.assignment.gather.GatherTaskDto;
-import com.drarenor.entity.dto.assignment.gather.GatherTaskRequest;
 import com.drarenor.entity.dto.assignment.gather.GatherTaskResponse;
 import com.drarenor.entity.dto.assignment.gather.StartTaskRequest;
 import com.drarenor.entity.dto.auditService.TDapDataAuditAddDTO;
@@ -94,7 +94,7 @@ import com.drarenor.entity.model.user.User;
 import com.drarenor.entity.vo.assignment.FederatedQuerySqlVO;
 import com.drarenor.entity.vo.assignment.OperatorSqlVo;
 import com.drarenor.entity.vo.assignment.TimesFMVO;
-import com.drarenor.entity.vo.catalog.DataCatologVO;
+import com.drarenor.entity.vo.catalog.DataCatalogVO;
 import com.drarenor.entity.vo.catalog.TDapDataCatalogVO;
 import com.drarenor.entity.vo.dataAsset.assets.DmpAssetInfoVO;
 import com.drarenor.entity.vo.dataAsset.assets.DsTDmpLayerVo;
@@ -735,7 +735,7 @@ public interface DsService {
      * @param classifyName
      */
     @GetMapping("${dolphinscheduler.assetcatalog.custom.get-data-catalog-tree}")
-    Result<List<DataCatologVO>> getDataCatalogTree(@RequestParam("keyword") String classifyName);
+    Result<List<DataCatalogVO>> getDataCatalogTree(@RequestParam("keyword") String classifyName);
 
     /**
      * 表名 列名查询

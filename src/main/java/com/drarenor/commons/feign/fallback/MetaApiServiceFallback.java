@@ -4,6 +4,7 @@ import com.drarenor.commons.feign.client.MetaService;
 import com.drarenor.commons.utils.PageInfo;
 import com.drarenor.entity.dto.catalog.UpdateAssetCatalogDTO;
 import com.drarenor.entity.dto.dataAsset.asset.ApiAssetDTO;
+import com.drarenor.entity.dto.dataAsset.asset.AssetQueryDTO;
 import com.drarenor.entity.dto.dataAsset.asset.BindModelToCatalogDTO;
 import com.drarenor.entity.dto.dataAsset.asset.DetailListDto;
 import com.drarenor.entity.dto.dataAsset.asset.QueryAssetListDTO;
@@ -21,12 +22,17 @@ import com.drarenor.entity.model.dataModel.table.TDapTableStorageDaily;
 import com.drarenor.entity.model.dataModel.table.TMetaTableAccessLog;
 import com.drarenor.entity.model.dataModel.table.TMetaTablePartitionLog;
 import com.drarenor.entity.vo.dataAsset.assets.ApiAssetInfoVO;
+import com.drarenor.entity.vo.dataAsset.assets.AssetInfoVO;
 import com.drarenor.entity.vo.dataAsset.assets.DmpAssetInfoVO;
 import com.drarenor.entity.vo.dataAsset.assets.DmpFullDataVO;
 import com.drarenor.entity.vo.dataAsset.assets.TMetaTableBrowseLogVO;
 import com.drarenor.entity.vo.dataAsset.assets.TableAssetInfoVO;
 import com.drarenor.entity.vo.dataModel.table.RelationTableTagVO;
 import com.drarenor.entity.vo.dataSource.DetailListVo;
+import com.drarenor.entity.vo.es.AssetTableDetailsVO;
+import com.drarenor.entity.vo.es.ESApiAssetVO;
+import com.drarenor.entity.vo.es.ESModelAssetVO;
+import com.drarenor.entity.vo.es.ESUnStructuredAssetVO;
 
 import feign.Request;
 
@@ -192,6 +198,35 @@ public class MetaApiServiceFallback implements MetaService {
     @Override
     public Result<PageInfo<DmpAssetInfoVO>> queryAssetList(QueryAssetListDTO queryAssetListDTO) {
         return Result.success(new PageInfo<>());
+    }
+
+    @Override
+    public Result<PageInfo<AssetInfoVO>> getAssetList(AssetQueryDTO assetQueryDTO) {
+        return Result.success(new PageInfo<>());
+    }
+
+    /**
+     * The asset-by-code lookups return bare objects, so the fallback answers each with an empty
+     * one.
+     */
+    @Override
+    public AssetTableDetailsVO getMetaTableInfoByAssesCode(String assetCode) {
+        return new AssetTableDetailsVO();
+    }
+
+    @Override
+    public ESUnStructuredAssetVO getUnStructuredDetailByCode(String assetCode) {
+        return new ESUnStructuredAssetVO();
+    }
+
+    @Override
+    public ESApiAssetVO getApiAssetByCode(String assetCode) {
+        return new ESApiAssetVO();
+    }
+
+    @Override
+    public ESModelAssetVO getModelAssetByCode(String assetCode) {
+        return new ESModelAssetVO();
     }
 
     @Override

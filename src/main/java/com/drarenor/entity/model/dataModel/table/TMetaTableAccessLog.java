@@ -60,7 +60,7 @@ public class TMetaTableAccessLog extends Model<TMetaTableAccessLog> {
      * they need a saved entity with a non-null id.
      */
     @Override
-    protected Serializable pkVal() {
+    public Serializable pkVal() {
         return this.id;
     }
 

@@ -94,7 +94,7 @@ public class TMetaTablePartitionLog extends Model<TMetaTablePartitionLog> {
      * must return the same field that carries the primary key.
      */
     @Override
-    protected Serializable pkVal() {
+    public Serializable pkVal() {
         return this.id;
     }
 }

@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.drarenor.entity.enums.assignment.automl.Flag;
 import com.drarenor.entity.enums.dataDev.ReleaseState;
+import com.drarenor.entity.model.dataSource.Property;
 import com.drarenor.entity.model.iam.user.IamBaseUserInfo;
 
 import io.swagger.annotations.ApiModel;

@@ -1,0 +1,12 @@
+package com.drarenor.entity.dto.dataService.api;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Request body of {@code DaasService.queryRelationApiApp}. Nothing in this library reads or sets its members.
+ */
+@Data
+@NoArgsConstructor
+public class ApiAppRelationDto {
+}

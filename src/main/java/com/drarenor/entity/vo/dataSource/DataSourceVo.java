@@ -1,0 +1,12 @@
+package com.drarenor.entity.vo.dataSource;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Reply of {@code DsService.authDatasourceByUserId}. Nothing in this library reads or sets its members.
+ */
+@Data
+@NoArgsConstructor
+public class DataSourceVo {
+}
