@@ -1,5 +1,6 @@
 package com.drarenor.commons.dto;
 
+import com.drarenor.entity.model.es.DocOperationBase;
 import cn.hutool.json.JSONUtil;
 
 import com.alibaba.fastjson.JSONObject;

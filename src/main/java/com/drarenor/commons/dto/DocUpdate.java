@@ -1,5 +1,6 @@
 package com.drarenor.commons.dto;
 
+import com.drarenor.entity.model.es.DocOperationBase;
 import com.drarenor.commons.utils.ElasticRestClientUtils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 

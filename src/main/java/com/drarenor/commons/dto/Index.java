@@ -1,7 +1,7 @@
 package com.drarenor.commons.dto;
 
 import com.alibaba.fastjson.JSONObject;
-import com.drarenor.commons.enums.EsOprationTypeEnum;
+import com.drarenor.entity.enums.dataAsset.es.EsOprationTypeEnum;
 import com.drarenor.commons.utils.ElasticRestClientUtils;
 import com.drarenor.commons.utils.JSONUtils;
 import com.drarenor.commons.utils.StringUtils;

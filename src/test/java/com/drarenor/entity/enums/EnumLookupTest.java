@@ -1,5 +1,6 @@
 package com.drarenor.entity.enums;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -7,7 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.entity.enums.approval.approvalflow.ApprovalFlowStatusEnum;
 import com.drarenor.entity.enums.dataDev.ClassificationType;
+import com.drarenor.entity.enums.dataAsset.asset.AssetType;
 import com.drarenor.entity.enums.dataDev.ReleaseState;
+import com.drarenor.entity.enums.dataModel.table.TDapModelTableApiNodeTypeEnum;
+import com.drarenor.entity.enums.dataQuality.DataQualityMonitorWarningType;
+import com.drarenor.entity.enums.dataQuality.DataQualityWarningType;
 import com.drarenor.entity.enums.dataService.api.ApiType;
 import com.drarenor.entity.enums.dataSource.DbType;
 import com.drarenor.entity.enums.knowledgeBase.KnowledgeAppListEnum;
@@ -67,5 +72,16 @@ class EnumLookupTest {
         assertEquals("1,2", KnowledgeAppListEnum.getAllCode());
         assertEquals("AI 质量检测,AI 问答小助手", KnowledgeAppListEnum.getDescByCode("2, x,9,1"));
         assertEquals("", KnowledgeAppListEnum.getDescByCode(" "));
+    }
+
+    @Test
+    void codesMapToOtherEnumsCodes() {
+        // 模型/表/API 节点编码 1/2/3 对应资产编码 2/1/3
+        assertEquals(AssetType.ASSET_MODEL.getCode(), TDapModelTableApiNodeTypeEnum.fromCode(1).convertToAssetCode());
+        assertEquals(AssetType.ASSET_TABLE.getCode(), TDapModelTableApiNodeTypeEnum.TABLE.convertToAssetCode());
+        // 监控告警设置 -> 覆盖的告警类型编码; 未知设置同 NONE
+        assertArrayEquals(new int[] {DataQualityWarningType.EXCEPTION.getCode(), DataQualityWarningType.NORMAL.getCode()},
+                DataQualityMonitorWarningType.of(3));
+        assertArrayEquals(new int[0], DataQualityMonitorWarningType.of(9));
     }
 }

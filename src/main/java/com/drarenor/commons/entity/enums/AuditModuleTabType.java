@@ -1,6 +1,7 @@
 package com.drarenor.commons.entity.enums;
 
 import com.baomidou.mybatisplus.annotation.EnumValue;
+import com.drarenor.entity.enums.auditService.DataAuditEnum;
 
 public enum AuditModuleTabType {
     /**

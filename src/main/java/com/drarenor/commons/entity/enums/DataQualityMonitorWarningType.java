@@ -2,6 +2,7 @@ package com.drarenor.commons.entity.enums;
 
 import com.baomidou.mybatisplus.annotation.EnumValue;
 import com.drarenor.commons.annotation.EnumDict;
+import com.drarenor.entity.enums.dataQuality.DataQualityWarningType;
 
 /**
  * Monitor warning settings, each mapping to the set of DataQualityWarningType codes it covers; ALL

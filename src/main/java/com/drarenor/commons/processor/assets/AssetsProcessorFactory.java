@@ -9,9 +9,11 @@ import com.drarenor.entity.enums.DataCatalogClassificationType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.stereotype.Component;
 
 @Component("assetsProcessorFactory")
+@ConditionalOnProperty(name = "data.assets.enable", havingValue = "true", matchIfMissing = true)
 public class AssetsProcessorFactory {
 
     private static final Logger log = LoggerFactory.getLogger(AssetsProcessorFactory.class);

@@ -1,5 +1,6 @@
 package com.drarenor.entity.model.dataSource;
 
+import com.drarenor.commons.datasource.BaseDataSource;
 import com.drarenor.entity.enums.dataSource.DbType;
 
 /**

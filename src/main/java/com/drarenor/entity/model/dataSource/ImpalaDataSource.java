@@ -1,12 +1,23 @@
 package com.drarenor.entity.model.dataSource;
 
+import com.drarenor.commons.datasource.BaseDataSource;
 import com.drarenor.commons.utils.StringUtils;
 import com.drarenor.entity.enums.dataSource.DbType;
 
 import java.sql.Connection;
 import java.util.Optional;
 
+import lombok.Getter;
+import lombok.Setter;
+
 public class ImpalaDataSource extends BaseDataSource {
+
+    /**
+     * 内存限制 (mem_limit)
+     */
+    @Getter
+    @Setter
+    private String memory;
 
     @Override
     public String driverClassSelector() {

@@ -1,5 +1,6 @@
 package com.drarenor.entity.model.dataSource;
 
+import com.drarenor.commons.datasource.MySQLDataSource;
 import com.drarenor.entity.enums.dataSource.DbType;
 
 /**

@@ -1,5 +1,6 @@
 package com.drarenor.commons.common.esclient.request;
 
+import com.drarenor.commons.processor.es.httpclient.request.HttpBaseRequest;
 import java.util.Map;
 
 import lombok.Data;

@@ -1,6 +1,6 @@
 package com.drarenor.commons.entity.dto.ds;
 
-import com.drarenor.commons.entity.dto.BasePageDto;
+import com.drarenor.entity.dto.commons.BasePageDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

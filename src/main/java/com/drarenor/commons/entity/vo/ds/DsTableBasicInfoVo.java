@@ -1,6 +1,7 @@
 package com.drarenor.commons.entity.vo.ds;
 
-import com.drarenor.commons.entity.vo.dap.TagVO;
+import com.drarenor.entity.vo.dataSource.DsDataSourceVo;
+import com.drarenor.entity.vo.tag.TagVO;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,5 +1,8 @@
 package com.drarenor.commons.entity.vo.lineage;
 
+import com.drarenor.entity.vo.lineage.Column;
+import com.drarenor.entity.vo.lineage.Dag;
+
 import lombok.Data;
 
 import java.util.List;
