@@ -1,20 +1,12 @@
 package com.drarenor.entity.model.dataSource;
 
-import com.drarenor.entity.enums.dataSource.DbType;
-
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
- * 数据源: 编号, 名称, 类型与连接参数 JSON (address, database, user, password, other, principal)
+ * 数据源
  */
 @Data
+@NoArgsConstructor
 public class DataSource {
-
-    private Integer id;
-
-    private String name;
-
-    private DbType type;
-
-    private String connectionParams;
 }
