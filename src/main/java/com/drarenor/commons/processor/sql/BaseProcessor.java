@@ -177,8 +177,8 @@ public class BaseProcessor {
         );
         List<StringBuilder> contains = Collections.singletonList(new StringBuilder(
                 sb.toString()
-                        .replace("AND(  )", "")
-                        .replace("OR(  )", "")
+                        .replace("AND()", "")
+                        .replace("OR()", "")
                         .replace("(AND", "(").replace("(OR", "(")
         ));
         //获取分区字段拼接

@@ -59,4 +59,15 @@ class BaseProcessorTest {
         query.setDbType(DbType.POSTGRESQL);
         assertTrue(new BaseProcessor().concatSql(query).startsWith("SELECT \"name\",\"dname\" FROM meta_t_user "));
     }
+
+    @Test
+    void emptyConditionGroupIsLeftOut() {
+        StandardQuery query = JSON.parseObject("{\"dbType\":\"MYSQL\",\"table\":\"meta_t_user\",\"column\":[\"name\"],\"aliesMaping\":{},\"columnType\":{},"
+                + "\"conditions\":[{\"type\":\"AND\",\"andCondition\":{\"eq\":{\"term\":{}}}},"
+                + "{\"type\":\"AND\",\"andCondition\":{\"eq\":{\"term\":{\"city\":\"Oslo\"}}}}],"
+                + "\"order\":[{\"column\":\"name\",\"type\":\"ASC\"}]}", StandardQuery.class);
+        BaseDBHandler mysql = handlers.stream().filter(h -> h.type() == DbType.MYSQL).findFirst().orElseThrow();
+        assertEquals(List.of(Map.of("name", "Abby"), Map.of("name", "Abe")),
+                mysql.executeQuery(MysqlDBHandlerTest.PARAM, new BaseProcessor().concatSql(query)));
+    }
 }
