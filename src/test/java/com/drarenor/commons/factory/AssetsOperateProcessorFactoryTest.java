@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarenor.commons.context.UserInfoContext;
@@ -79,6 +80,7 @@ class AssetsOperateProcessorFactoryTest {
         processor.save(dto);
         processor.bindCatalog(dto);
         assertEquals(List.of(3, 4), platform.catalogBinding(type.getCode(), id));
+        assertTrue(platform.lastCatalogRelation().getBooleanValue("needDelete"));
         if (type != DataCatalogClassificationType.DATA_TABLE) {
             assertEquals(name, document(id, type).getString("name"));
             assertEquals(TENANT, document(id, type).getLong("tenantId"));

@@ -5,7 +5,8 @@
  * settings name, answering the nine calls the library makes, on the paths of application.yml. It
  * works on state it holds: catalog bindings per resource, invoke records, per-tenant AES keys made
  * once, search documents per index and key, and the process definitions, API details and table
- * metadata read from stubs/platform/records.json. Replies have the Result shape {code, msg, data},
+ * metadata read from stubs/platform/records.json; it keeps the headers of the last request and the
+ * last catalog relation as received. Replies have the Result shape {code, msg, data},
  * code 0 (Status.SUCCESS) on success. Start by hand: see README.md.
  */
 package com.drarenor.stubs.platform;
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarenor.entity.enums.status.Status;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,6 +56,8 @@ public final class PlatformServer {
     /** index -> document key -> document */
     private final Map<String, Map<String, Object>> documents = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private volatile Headers lastHeaders;
+    private volatile JSONObject lastCatalogRelation;
     private HttpServer server;
 
     private PlatformServer(JSONObject records) {
@@ -93,6 +97,7 @@ public final class PlatformServer {
         platform.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         platform.server.createContext("/", exchange -> {
             try (exchange) {
+                platform.lastHeaders = exchange.getRequestHeaders();
                 Function<HttpExchange, JSONObject> route = routes.get(exchange.getRequestURI().getPath());
                 reply(exchange, route == null ? 404 : 200, route == null ? result(404, "no such path", null) : route.apply(exchange));
             }
@@ -110,6 +115,16 @@ public final class PlatformServer {
         return catalogBindings.get(classificationType + ":" + resourceId);
     }
 
+    /** The headers of the last request received. */
+    public Headers lastHeaders() {
+        return lastHeaders;
+    }
+
+    /** The last catalog relation received, as sent. */
+    public JSONObject lastCatalogRelation() {
+        return lastCatalogRelation;
+    }
+
     public synchronized List<JSONObject> invokeRecords() {
         return new ArrayList<>(invokeRecords);
     }
@@ -125,6 +140,7 @@ public final class PlatformServer {
     /** The binding of the resource becomes the catalog ids sent; none sent removes it. */
     private JSONObject bindCatalog(HttpExchange exchange) {
         JSONObject relation = body(exchange);
+        lastCatalogRelation = relation;
         String key = relation.getInteger("classificationType") + ":" + relation.getInteger("resourceId");
         List<Integer> catalogIds = relation.containsKey("catalogIds") && relation.get("catalogIds") != null
                 ? relation.getJSONArray("catalogIds").toJavaList(Integer.class) : List.of();

@@ -46,5 +46,6 @@ public class TDapCatalogRelationResourceDTO {
     /**
      * 是否需要删除，默认为 true
      */
+    @Builder.Default
     private boolean needDelete = true;
 }
