@@ -7,9 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.drarenor.commons.context.UserInfoContext;
 import com.drarenor.commons.feign.fallback.MetaApiServiceFallback;
 import com.drarenor.entity.dto.dataService.api.TDapCatalogRelationResourceDTO;
+import com.drarenor.entity.enums.commons.UserType;
 import com.drarenor.entity.enums.status.Status;
 import com.drarenor.entity.model.commons.Result;
 import com.drarenor.entity.model.dataSecurity.AesSecretKey;
@@ -18,6 +21,7 @@ import com.drarenor.entity.model.dataService.TDsApi;
 import com.drarenor.entity.model.dmp.TDmpInvokeApiInfoRecord;
 import com.drarenor.entity.model.es.DocDelete;
 import com.drarenor.entity.model.es.DocInsert;
+import com.drarenor.entity.model.user.UserInfo;
 import com.drarenor.entity.vo.dataDev.process.ProcessDefinitionVO;
 import com.drarenor.stubs.platform.PlatformServer;
 
@@ -79,6 +83,20 @@ class PlatformClientsTest {
             assertNotNull(context.getBean(client));
         }
         assertFalse(metaService instanceof MetaApiServiceFallback);
+    }
+
+    @Test
+    void userInfoHeaderCarriesTheWholeUser() {
+        UserInfoContext.setContext(UserInfo.builder().tenantId(1001L).userName("bob").userType(UserType.GENERAL_USER).build());
+        try {
+            dsService.queryByDefinitionId(7001);
+        } finally {
+            UserInfoContext.clearContext();
+        }
+        UserInfo sent = JSON.parseObject(platform.lastHeaders().getFirst("userInfo"), UserInfo.class);
+        assertEquals(1001L, sent.getTenantId());
+        assertEquals("bob", sent.getUserName());
+        assertEquals(UserType.GENERAL_USER, sent.getUserType());
     }
 
     @Test
