@@ -9,12 +9,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarenor.entity.dto.dataModel.model.TDapModelLinkVO;
+import com.drarenor.entity.dto.dataModel.table.DsTableInfoDto;
+import com.drarenor.entity.dto.llm.LlmWorkflowsDTO;
 import com.drarenor.entity.enums.approval.approvalflow.ApprovalFlowStatusEnum;
 import com.drarenor.entity.enums.asset.AssetCodePrefixEnum;
 import com.drarenor.entity.enums.assignment.AssignmentTaskType;
 import com.drarenor.entity.enums.dataDev.OperatorNodeTypeEnum;
 import com.drarenor.entity.enums.dataDev.TaskType;
 import com.drarenor.entity.enums.dataModel.table.LatitudeMeasurementEnum;
+import com.drarenor.entity.enums.dataSource.DbType;
 import com.drarenor.entity.enums.webSocket.WebSocketMessageType;
 import com.drarenor.entity.model.assignment.TDsOperatorNode;
 import com.drarenor.entity.model.dataModel.table.field.TDapField;
@@ -115,5 +118,15 @@ class EntityJsonTest {
         assertTrue(OperatorNodeTypeEnum.checkOutputNode(OperatorNodeTypeEnum.PARAMS_OUTPUT));
         assertFalse(OperatorNodeTypeEnum.checkOutputNode(OperatorNodeTypeEnum.JOIN));
         assertFalse(OperatorNodeTypeEnum.checkOutputNode(null));
+    }
+
+    @Test
+    void builtRequestsKeepTheirDefaults() {
+        DsTableInfoDto table = DsTableInfoDto.builder().datasourceId(3).build();
+        assertEquals(DbType.HIVE, table.getDbType());
+        assertEquals(1, table.getSearchWay());
+        LlmWorkflowsDTO workflow = LlmWorkflowsDTO.builder().build();
+        assertEquals("blocking", workflow.getResponse_mode());
+        assertEquals("system", workflow.getUser());
     }
 }

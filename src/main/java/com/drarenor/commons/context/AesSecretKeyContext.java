@@ -40,7 +40,7 @@ public class AesSecretKeyContext {
 	@Autowired
 	private DsService dsService;
     
-    private static final Map<Long, Pair<String, String>> SECRET_KEY_MAP = new HashMap<>();
+    private static final Map<Long, Pair<String, String>> SECRET_KEY_MAP = Collections.synchronizedMap(new HashMap<>());
 
 	public void refreshAll(){
         log.info("init Secret Key All");

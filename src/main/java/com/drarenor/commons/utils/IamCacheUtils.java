@@ -36,8 +36,8 @@ public class IamCacheUtils {
                 // 检查是否为空结果标记
                 if ("NULL_RESULT".equals(cachedResultJson)) {
                     log.debug("从缓存获取空结果标记: {}", cacheKey);
-                    // A marker hit returns null, the same as a miss or a parse failure.
-                    // executeWithCache cannot tell them apart and runs the business logic again.
+                    // A marker hit returns null, the same as a miss or a parse failure;
+                    // executeWithCache tells them apart with hasNullMarker.
                     return null;
                 }
 
@@ -76,8 +76,8 @@ public class IamCacheUtils {
                 // 检查是否为空结果标记
                 if ("NULL_RESULT".equals(cachedResultJson)) {
                     log.debug("从缓存获取空结果标记: {}", cacheKey);
-                    // As in getDataFromCache, a marker hit returns null, so
-                    // executeWithGenericCache reruns the business logic and rewrites the marker.
+                    // As in getDataFromCache, a marker hit returns null; executeWithGenericCache
+                    // tells it from a miss with hasNullMarker.
                     return null;
                 }
 
@@ -129,6 +129,17 @@ public class IamCacheUtils {
             log.warn("从缓存获取List数据失败: {}，将跳过缓存直接查询数据, e: {}", cacheKey, e);
         }
         return null;
+    }
+
+    /**
+     * Whether the key holds the null-result marker; a cache failure counts as no marker.
+     */
+    private static boolean hasNullMarker(JedisUtils jedisUtils, String cacheKey) {
+        try {
+            return "NULL_RESULT".equals(jedisUtils.get(cacheKey));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
@@ -212,6 +223,9 @@ public class IamCacheUtils {
                 log.debug("从缓存获取数据成功，直接返回缓存结果: {}", cacheKey);
                 return cachedResult;
             }
+            if (hasNullMarker(jedisUtils, cacheKey)) {
+                return null;
+            }
             log.debug("缓存中未找到数据，执行业务逻辑: {}", cacheKey);
         } else {
             log.debug("缓存未启用，直接执行业务逻辑");
@@ -245,7 +259,7 @@ public class IamCacheUtils {
 
     /**
      * 执行带泛型缓存的业务逻辑
-     * - 如果缓存中不存在、解析失败或命中空标记，则执行业务逻辑
+     * - 如果缓存中不存在或解析失败，则执行业务逻辑；命中空标记时返回null
      * - 对于null结果，会缓存空标记
      *
      * @param jedisUtils     缓存工具实例
@@ -274,6 +288,9 @@ public class IamCacheUtils {
             if (cachedResult != null) {
                 log.debug("从缓存获取泛型数据成功，直接返回缓存结果: {}", cacheKey);
                 return cachedResult;
+            }
+            if (hasNullMarker(jedisUtils, cacheKey)) {
+                return null;
             }
             log.debug("缓存中未找到泛型数据，执行业务逻辑: {}", cacheKey);
         } else {

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.baomidou.mybatisplus.core.handlers.MybatisEnumTypeHandler;
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.entity.enums.approval.approvalflow.ApprovalFlowStatusEnum;
+import com.drarenor.entity.enums.auditService.DataAuditEnum;
 import com.drarenor.entity.enums.dataDev.ClassificationType;
 import com.drarenor.entity.enums.dataAsset.asset.AssetType;
 import com.drarenor.entity.enums.dataDev.ReleaseState;
@@ -16,6 +18,11 @@ import com.drarenor.entity.enums.dataQuality.DataQualityWarningType;
 import com.drarenor.entity.enums.dataService.api.ApiType;
 import com.drarenor.entity.enums.dataSource.DbType;
 import com.drarenor.entity.enums.knowledgeBase.KnowledgeAppListEnum;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -83,5 +90,18 @@ class EnumLookupTest {
         assertArrayEquals(new int[] {DataQualityWarningType.EXCEPTION.getCode(), DataQualityWarningType.NORMAL.getCode()},
                 DataQualityMonitorWarningType.of(3));
         assertArrayEquals(new int[0], DataQualityMonitorWarningType.of(9));
+    }
+
+    @Test
+    void auditActionIsStoredAndReadBackByItsOwnCode() throws Exception {
+        MybatisEnumTypeHandler<DataAuditEnum> handler = new MybatisEnumTypeHandler<>(DataAuditEnum.class);
+        try (Connection c = DriverManager.getConnection("jdbc:h2:mem:audit");
+             PreparedStatement select = c.prepareStatement("SELECT CAST(? AS INT) AS action")) {
+            handler.setParameter(select, 1, DataAuditEnum.DATASERVICE_API_DELETE, null);
+            try (ResultSet rs = select.executeQuery()) {
+                rs.next();
+                assertEquals(DataAuditEnum.DATASERVICE_API_DELETE, handler.getResult(rs, "action"));
+            }
+        }
     }
 }

@@ -2,11 +2,11 @@
  * Stand-in for the platform services the Feign clients reach by service name (ds-api-service under
  * /dolphinscheduler, search-service under /search, meta-api-service under /meta/api; the
  * computingengine and dals-analysis names point here too): one server on the port the discovery
- * settings name, answering the nine calls the library makes, on the paths of application.yml. It
- * works on state it holds: catalog bindings per resource, invoke records, per-tenant AES keys made
- * once, search documents per index and key, and the process definitions, API details and table
- * metadata read from stubs/platform/records.json; it keeps the headers of the last request and the
- * last catalog relation as received. Replies have the Result shape {code, msg, data},
+ * settings name, answering the nine calls the library makes and the data-source creation, on the
+ * paths of application.yml. It works on state it holds: catalog bindings per resource, invoke
+ * records, per-tenant AES keys made once, search documents per index and key, and the process
+ * definitions, API details and table metadata read from stubs/platform/records.json; it keeps the
+ * address and headers of the last request and the last catalog relation as received. Replies have the Result shape {code, msg, data},
  * code 0 (Status.SUCCESS) on success. Start by hand: see README.md.
  */
 package com.drarenor.stubs.platform;
@@ -22,6 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -57,6 +58,7 @@ public final class PlatformServer {
     private final Map<String, Map<String, Object>> documents = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private volatile Headers lastHeaders;
+    private volatile URI lastUri;
     private volatile JSONObject lastCatalogRelation;
     private HttpServer server;
 
@@ -90,6 +92,7 @@ public final class PlatformServer {
         routes.put(ds + settings.apply("dolphinscheduler.api.dmp-invoke-api.save"), platform::saveInvokeRecord);
         routes.put(ds + "/data-security/secret-key/query-invalid", exchange -> ok(new ArrayList<>(platform.aesKeys.values())));
         routes.put(ds + "/data-security/secret-key/init-aes-secret", platform::initAesKey);
+        routes.put(ds + "/datasources/create", platform::createDataSource);
         routes.put("/search" + settings.apply("daas.api.save-es-info"), platform::saveDocuments);
         routes.put("/search" + settings.apply("daas.api.delete-es-info"), platform::deleteDocuments);
         routes.put("/search" + settings.apply("daas.api.api-query-details-by-id"), platform::apiDetails);
@@ -98,6 +101,7 @@ public final class PlatformServer {
         platform.server.createContext("/", exchange -> {
             try (exchange) {
                 platform.lastHeaders = exchange.getRequestHeaders();
+                platform.lastUri = exchange.getRequestURI();
                 Function<HttpExchange, JSONObject> route = routes.get(exchange.getRequestURI().getPath());
                 reply(exchange, route == null ? 404 : 200, route == null ? result(404, "no such path", null) : route.apply(exchange));
             }
@@ -118,6 +122,11 @@ public final class PlatformServer {
     /** The headers of the last request received. */
     public Headers lastHeaders() {
         return lastHeaders;
+    }
+
+    /** The address (path and query) of the last request received. */
+    public URI lastUri() {
+        return lastUri;
     }
 
     /** The last catalog relation received, as sent. */
@@ -181,6 +190,13 @@ public final class PlatformServer {
         }));
     }
 
+    /** Answers the data source as a servlet reads its parameters: from the query and the form body. */
+    private JSONObject createDataSource(HttpExchange exchange) {
+        Map<String, String> dataSource = query(exchange);
+        dataSource.putAll(decode(text(exchange)));
+        return ok(dataSource);
+    }
+
     /**
      * Saves each document under its key in the index: those of dataMap (JSON strings) when it has
      * any, else those of dataJsonMap, as DocInsert does. Answers the number saved.
@@ -238,17 +254,25 @@ public final class PlatformServer {
     }
 
     private static JSONObject body(HttpExchange exchange) {
+        return JSON.parseObject(text(exchange));
+    }
+
+    private static String text(HttpExchange exchange) {
         try {
-            return JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
     private static Map<String, String> query(HttpExchange exchange) {
+        return decode(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** Decodes URL-encoded pairs (a query or a form body). */
+    private static Map<String, String> decode(String raw) {
         Map<String, String> params = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+        for (String pair : raw == null || raw.isEmpty() ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
             params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
                     eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));

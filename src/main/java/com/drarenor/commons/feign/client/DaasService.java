@@ -268,7 +268,7 @@ public interface DaasService {
      * @param tagDto
      * @return
      */
-    @RequestMapping(value = "${daas.api.tag.add}", method = RequestMethod.POST)
+    @RequestMapping(value = "${daas.api.tag.query-page-list}", method = RequestMethod.POST)
     @ResponseBody
     Result queryPageList(@RequestBody TagDto tagDto);
 

@@ -133,6 +133,7 @@ import javax.validation.Valid;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.cloud.client.ConditionalOnDiscoveryEnabled;
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -140,6 +141,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
@@ -1030,11 +1032,11 @@ public interface DsService {
     Result viewResource(@RequestParam("id") int id, @RequestParam("skipLineNum") int skipLineNum, @RequestParam("limit") int limit);
 
     /**
-     * Every field goes as a query parameter and no body is sent. Only name, type and businessType
-     * are declared required, while any other argument left null is omitted; the DbType and
-     * DbConnectType enums are written as text.
+     * Every field but the password goes as a query parameter; the password goes as a form field in
+     * the body. Only name, type and businessType are declared required, while any other argument
+     * left null is omitted; the DbType and DbConnectType enums are written as text.
      */
-    @PostMapping("/datasources/create")
+    @PostMapping(value = "/datasources/create", consumes = MediaType.APPLICATION_FORM_URLENCODED_VALUE)
     Result createDataSource(@RequestParam("name") String name,
                             @RequestParam(value = "note", required = false) String note,
                             @RequestParam("type") DbType type,
@@ -1043,7 +1045,7 @@ public interface DsService {
                             @RequestParam(value = "database", required = false) String database,
                             @RequestParam(value = "principal", required = false) String principal,
                             @RequestParam(value = "userName", required = false) String userName,
-                            @RequestParam(value = "password", required = false) String password,
+                            @RequestPart(value = "password", required = false) String password,
                             @RequestParam(value = "connectType", required = false) DbConnectType connectType,
                             @RequestParam(value = "other", required = false) String other,
                             @RequestParam(value = "address", required = false) String address,

@@ -16,6 +16,7 @@ import com.drarenor.entity.dto.dataModel.table.TableApiQuoteDto;
 import com.drarenor.entity.dto.dataModel.table.field.BatchUpdateFieldInfoDto;
 import com.drarenor.entity.dto.dataSource.DataInfoDto;
 import com.drarenor.entity.enums.dataSource.DbType;
+import com.drarenor.entity.enums.status.Status;
 import com.drarenor.entity.model.commons.Result;
 import com.drarenor.entity.model.dataAsset.TMetaReadWriteLog;
 import com.drarenor.entity.model.dataModel.table.TDapTableStorageDaily;
@@ -190,9 +191,8 @@ public class MetaApiServiceFallback implements MetaService {
 
     @Override
     public Result<Boolean> externalBindAssetToCatalog(BindModelToCatalogDTO bindModelToCatalogDTO) {
-        // Reports the bind as done with TRUE even though nothing was bound, so callers cannot tell
-        // success from a skipped call.
-        return Result.success(Boolean.TRUE);
+        // Nothing is bound here, so the bind is reported as failed.
+        return Result.error(Status.SEND_HTTP_REQUEST_ERROR);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class MetaApiServiceFallback implements MetaService {
 
     @Override
     public Result<Boolean> updateAssetCatalogByCatalogIds(UpdateAssetCatalogDTO UpdateAssetCatalogDTO) {
-        // As with the catalog bind, TRUE is returned without any catalog being updated.
-        return Result.success(Boolean.TRUE);
+        // As with the catalog bind, no catalog is updated, so the update is reported as failed.
+        return Result.error(Status.SEND_HTTP_REQUEST_ERROR);
     }
 
 }

@@ -284,6 +284,7 @@ public class DataAssetsBaseProcessor<T> {
                         throw new BusinessException(Status.QUERY_DEFINITION_INFO_ERROR);
                     }
                 }));
-        return processDefinitionVOResult.getData();
+        return Optional.ofNullable(processDefinitionVOResult)
+                .orElseThrow(() -> new BusinessException(Status.QUERY_DEFINITION_INFO_ERROR)).getData();
     }
 }

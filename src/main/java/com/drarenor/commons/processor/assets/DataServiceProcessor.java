@@ -228,8 +228,8 @@ public class DataServiceProcessor extends DataAssetsBaseProcessor<DaasApiDTO> {
     }
 
     /**
-     * Fetches the API detail from DAAS service. A non-null result whose code is not the success
-     * code is logged and raised as a BusinessException with QUERY_API_ERROR; otherwise the method
+     * Fetches the API detail from DAAS service. A null result, or one whose code is not the success
+     * code (logged), is raised as a BusinessException with QUERY_API_ERROR; otherwise the method
      * returns the result's data.
      */
     public TDsApi queryApiById(Integer apiId){
@@ -240,7 +240,7 @@ public class DataServiceProcessor extends DataAssetsBaseProcessor<DaasApiDTO> {
                 throw new BusinessException(Status.QUERY_API_ERROR);
             }
         });
-        return apiResult.getData();
+        return Optional.ofNullable(apiResult).orElseThrow(() -> new BusinessException(Status.QUERY_API_ERROR)).getData();
     }
 
 

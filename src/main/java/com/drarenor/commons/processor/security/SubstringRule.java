@@ -31,10 +31,10 @@ public class SubstringRule {
                     return originalData;
             }
         } catch (Exception e) {
-            // Any failure, including a bad cast or bad indices, is logged and the original data is
-            // returned.
-            logger.info("truncated string error. config:{}", JSONObject.toJSONString(ruleConfig), e);
-            return originalData;
+            // Any failure, including a bad cast or bad indices, is logged and nothing of the data
+            // is returned.
+            logger.error("truncated string error. config:{}", JSONObject.toJSONString(ruleConfig), e);
+            return "";
         }
     }
 
@@ -52,8 +52,8 @@ public class SubstringRule {
         //如果截取的位数大于字符串的长度则直接返回空
         if (n > originalData.length()) return "";
 
-        // N is 1-based; N of zero or below makes substring throw, and the caller returns the
-        // original.
+        // N is 1-based; N of zero or below makes substring throw, and the caller returns an
+        // empty string.
         originalData = originalData.substring(n - 1);
 
         //如果截取的位数大于字符串剩下的长度则直接返回

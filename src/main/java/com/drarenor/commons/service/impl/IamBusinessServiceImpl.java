@@ -1029,11 +1029,10 @@ public class IamBusinessServiceImpl implements IamBusinessService {
             loginDTO.setClientEncryptPublicKey(encryptPublicKey);
             return loginDTO;
         }catch (Exception e){
-            // Any failure in the key exchange is swallowed. The DTO is returned with its original
-            // password fields, so the login still proceeds with them.
+            // A failed key exchange fails the login: the password never goes out unencrypted.
             log.error("generate iam login passwordHash error!e:{}",e);
         }
-        return loginDTO;
+        throw new BusinessException(Status.AUTHENTICATION_FAIL);
     }
 
     /**

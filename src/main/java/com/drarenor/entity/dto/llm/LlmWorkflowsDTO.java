@@ -13,10 +13,9 @@ public class LlmWorkflowsDTO {
 
     private LlmWorkflowsInputsDTO inputs;
 
+    @Builder.Default
     private String response_mode = "blocking";
 
-    /**
-     * Same as above: a builder-made instance has a null user unless it is set.
-     */
+    @Builder.Default
     private String user = "system";
 }

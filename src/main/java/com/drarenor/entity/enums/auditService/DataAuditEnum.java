@@ -235,7 +235,6 @@ public enum DataAuditEnum {
 
 
 	//模块
-	@EnumValue
 	@EnumDict(0)
 	private final Integer operateModule;
 

@@ -13,6 +13,7 @@ import com.drarenor.commons.context.UserInfoContext;
 import com.drarenor.commons.feign.fallback.MetaApiServiceFallback;
 import com.drarenor.entity.dto.dataService.api.TDapCatalogRelationResourceDTO;
 import com.drarenor.entity.enums.commons.UserType;
+import com.drarenor.entity.enums.dataSource.DbType;
 import com.drarenor.entity.enums.status.Status;
 import com.drarenor.entity.model.commons.Result;
 import com.drarenor.entity.model.dataSecurity.AesSecretKey;
@@ -177,6 +178,15 @@ class PlatformClientsTest {
         assertEquals(9001L, found.getData().getTenantId());
 
         assertEquals(Status.QUERY_API_ERROR.getCode(), daasService.apiQueryDetailsById(8999).getCode());
+    }
+
+    @Test
+    void dataSourcePasswordTravelsInTheBodyNotTheAddress() {
+        Result created = dsService.createDataSource("orders_db", null, DbType.MYSQL, "127.0.0.1", "3306", "test",
+                null, "root", "pw-7731", null, null, null, null, null, 1);
+        assertEquals("pw-7731", ((Map<?, ?>) created.getData()).get("password"));
+        assertEquals("root", ((Map<?, ?>) created.getData()).get("userName"));
+        assertFalse(platform.lastUri().getRawQuery().contains("pw-7731"));
     }
 
     @Test

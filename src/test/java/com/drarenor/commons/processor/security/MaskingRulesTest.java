@@ -65,11 +65,11 @@ class MaskingRulesTest {
     }
 
     @Test
-    void substringRuleHoldsOrTruncatesAndGivesTheInputBackOnFailure() throws Exception {
+    void substringRuleHoldsOrTruncatesAndGivesNothingBackOnFailure() throws Exception {
         assertEquals("bcd", substring(0, 2, 4, "abcdef"));
         assertEquals("", substring(0, 7, 9, "abcdef"));
         assertEquals("abef", substring(1, 3, 4, "abcdef"));
         assertEquals("ab", substring(1, 3, 9, "abcdef"));
-        assertEquals("abcdef", substring(0, 0, 4, "abcdef"));
+        assertEquals("", substring(0, 0, 4, "abcdef"));
     }
 }

@@ -1,6 +1,7 @@
 package com.drarenor.commons.service.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarenor.commons.service.IamBusinessService;
@@ -64,5 +65,15 @@ class IamBusinessServiceImplCacheTest {
 
         iamBusinessService.identityLogout();
         assertTrue(jedisUtils.getKeys("iam:*:" + token + "*").isEmpty());
+    }
+
+    @Test
+    void nullResultIsAnsweredFromItsMarker(@Value("${iam.api.query-tenant-auth-users}") String usersPath) {
+        token = IamLoginDTO.innerLogin(1001L, "alice", null).getToken();
+        int hits = iam.hits(usersPath);
+        assertFalse(iamBusinessService.queryUserInfoByName("nobody").isPresent());
+        assertFalse(iamBusinessService.queryUserInfoByName("nobody").isPresent());
+        assertEquals(hits + 1, iam.hits(usersPath));
+        iamBusinessService.identityLogout();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.drarenor.commons.context.IamUserCacheContext;
 import com.drarenor.commons.context.TokenContext;
 import com.drarenor.commons.context.UserInfoContext;
+import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.commons.exceptions.IamException;
 import com.drarenor.commons.service.IamBusinessService;
 import com.drarenor.entity.dto.commons.LoginDTO;
@@ -14,6 +15,7 @@ import com.drarenor.entity.dto.iam.IamLoginDTO;
 import com.drarenor.entity.dto.iam.IamOrgDTO;
 import com.drarenor.entity.dto.iam.IamTenantUserDTO;
 import com.drarenor.entity.enums.commons.UserType;
+import com.drarenor.entity.enums.status.Status;
 import com.drarenor.entity.model.iam.IamLoginUser;
 import com.drarenor.entity.model.iam.IamRole;
 import com.drarenor.entity.model.iam.user.IamBaseCreateUser;
@@ -76,6 +78,16 @@ class IamBusinessServiceImplTest {
         IamException e = assertThrows(IamException.class, () -> iamBusinessService.innerLogin(login("alice", "bob-pass")));
         assertEquals(500, e.getStatus());
         assertEquals("wrong user id or password", e.getMessage());
+    }
+
+    @Test
+    void failedKeyExchangeSendsNoLogin(@Value("${iam.api.login}") String loginPath) {
+        // No password to encrypt: the key exchange fails and no login request is sent.
+        int logins = iam.hits(loginPath);
+        BusinessException e = assertThrows(BusinessException.class,
+                () -> iamBusinessService.innerLogin(LoginDTO.builder().userName("alice").build()));
+        assertEquals(Status.AUTHENTICATION_FAIL.getMsg(), e.getMessage());
+        assertEquals(logins, iam.hits(loginPath));
     }
 
     @Test

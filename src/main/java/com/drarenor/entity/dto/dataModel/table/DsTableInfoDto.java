@@ -29,6 +29,7 @@ public class DsTableInfoDto extends BasePageDto {
     /**
      * 数据源类型
      */
+    @Builder.Default
     private DbType dbType = DbType.HIVE;
     /**
      * 数据源表名称
@@ -37,6 +38,7 @@ public class DsTableInfoDto extends BasePageDto {
     /**
      * 查询方式，1:sql查询;2：表查询;表查询，只查询该表的schema；sql查询，通过sql查询
      */
+    @Builder.Default
     private Integer searchWay = 1;
     /**
      * 数据源sql

@@ -87,6 +87,7 @@ public class TGwFieldMapperingVO {
      * 是否迁移时间戳字段 1-是 0-否
      */
     @ApiModelProperty("是否迁移时间戳字段 1-是 0-否")
+    @Builder.Default
     private Integer isStorageTime = 0;
 
     /**
@@ -113,9 +114,8 @@ public class TGwFieldMapperingVO {
     public static List<TGwFieldMapperingVO> convertFromFieldInfoList(List<FieldInfo> fieldInfos) {
         List<TGwFieldMapperingVO> columns = new ArrayList<>();
         for (FieldInfo fieldInfo : fieldInfos) {
-            // The builder does not run field initializers, so built objects have isStorageTime
-            // null rather than 0; isPk, dataType, fieldTypeId and isNullable are also left null
-            // here.
+            // isStorageTime keeps its default 0; isPk, dataType, fieldTypeId and isNullable are
+            // left null here.
             columns.add(TGwFieldMapperingVO.builder()
                     .tableName(fieldInfo.getTableName())
                     .columnName(fieldInfo.getColumnName())
