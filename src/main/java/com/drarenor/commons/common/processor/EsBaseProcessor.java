@@ -133,6 +133,7 @@ public abstract class EsBaseProcessor {
             updateResponse = restHighLevelClient.update(request, RequestOptions.DEFAULT);
         } catch (Exception e) {
             log.error(" partial update by query error ,e : {}", e);
+            throw new BusinessException("partial update by query error !");
         }
         return updateResponse;
     }
@@ -172,8 +173,8 @@ public abstract class EsBaseProcessor {
     }
 
     /**
-     * Builds the upsert document with two list fields. Only OP_ADD_BATCH fills the first list with
-     * the target ids; the second list is always empty.
+     * Builds the upsert document with two list fields. Only OP_ADD_BATCH fills the list of the
+     * source type's field with the target ids; the other list is always empty.
      */
     private IndexRequest getIndexRequest(EsDocUpdateById dto) {
         Map<String, Object> jsonMap = new HashMap<>();
@@ -181,7 +182,7 @@ public abstract class EsBaseProcessor {
         List<Integer> del = new ArrayList<>();
         switch (dto.getOpType()) {
             case OP_ADD_BATCH:
-                // A null or empty target id list leaves the first list empty.
+                // A null or empty target id list leaves the add list empty.
                 Optional.ofNullable(dto.getTargetId())
                         .filter(CollectionsUtils::notEmpty)
                         .ifPresent(i -> add.addAll(i));
@@ -190,8 +191,9 @@ public abstract class EsBaseProcessor {
                 break;
         }
 
-        jsonMap.put(AnalysisSourceType.DAAS_API.getDesc(), add);
+        jsonMap.put(AnalysisSourceType.DAAS_API.getDesc(), del);
         jsonMap.put(AnalysisSourceType.DS_WORKFLOW.getDesc(), del);
+        jsonMap.put(dto.getSourceType().getDesc(), add);
         return new IndexRequest(dto.getIndex()).id(dto.getId()).source(jsonMap);
     }
 }

@@ -41,8 +41,8 @@ public class EsHttpProcessor extends EsBaseProcessor {
 
 
     /**
-     * Creates the index only if it does not exist yet. Every failure, including an index that is
-     * already there, is turned into a generic BusinessException.
+     * Creates the index only if it does not exist yet. An index that is already there is reported
+     * as INDEX_ALREADY_EXISTS; every other failure is turned into a generic BusinessException.
      */
     @Override
     public Boolean indexCreate(Index index) {
@@ -50,8 +50,7 @@ public class EsHttpProcessor extends EsBaseProcessor {
         try {
             if (checkIndexExists(index)) {
                 log.info(" index already exists ! ");
-                // This exception is caught by the catch block below, so callers see "create index
-                // error" instead of the INDEX_ALREADY_EXISTS status.
+                // The catch block below passes this exception on unchanged.
                 throw new BusinessException(Status.INDEX_ALREADY_EXISTS);
             }
             HttpIndexRequest httpIndexRequest = new HttpIndexRequest(index.getName());
@@ -65,7 +64,7 @@ public class EsHttpProcessor extends EsBaseProcessor {
             return flag;
         } catch (Exception e) {
             log.error(" create index error , e : {} ", e);
-            throw new BusinessException("create index error !");
+            throw e instanceof BusinessException && Status.INDEX_ALREADY_EXISTS.getMsg().equals(e.getMessage()) ? (BusinessException) e : new BusinessException("create index error !");
         }
 
     }
@@ -146,8 +145,8 @@ public class EsHttpProcessor extends EsBaseProcessor {
             if (StringUtils.isNotBlank(docQuery.getRouting())) {
                 httpSearchRequest.routing(docQuery.getRouting());
             }
-            // The raw param string is used as the delete query; jsonParam is not used here.
-            httpSearchRequest.setQueryParam(docQuery.getParam());
+            // The raw param string is used as the delete query; jsonParam is serialised when it is null.
+            httpSearchRequest.setQueryParam(docQuery.getParam() == null ? JSONUtils.toJsonString(docQuery.getJsonParam()) : docQuery.getParam());
             httpOprationEsClient.docDeleteByQuery(httpSearchRequest);
         } catch (Exception e) {
             log.error(" doc delete by query error , e:{}", e);

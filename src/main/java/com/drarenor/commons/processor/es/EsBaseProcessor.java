@@ -144,8 +144,9 @@ public abstract class EsBaseProcessor {
             request.upsert(getIndexRequest(dto));
             updateResponse = restHighLevelClient.update(request, RequestOptions.DEFAULT);
         } catch (Exception e) {
-            // Errors are logged only; the caller receives null in that case.
+            // Errors are logged and reported as UPDATE_DOC_FAILED.
             log.error(" partial update by query error ,e : {}", e);
+            throw new BusinessException(Status.UPDATE_DOC_FAILED);
         }
         return updateResponse;
     }
@@ -223,9 +224,10 @@ public abstract class EsBaseProcessor {
             default:
                 break;
         }
-        jsonMap.put(AnalysisSourceType.DAAS_API.getDesc(), add);
-        // The DS_WORKFLOW field is always written as an empty list.
+        jsonMap.put(AnalysisSourceType.DAAS_API.getDesc(), del);
+        // Both list fields start empty; the add list goes into the field the script edits.
         jsonMap.put(AnalysisSourceType.DS_WORKFLOW.getDesc(), del);
+        jsonMap.put(dto.getSourceType().getDesc(), add);
         return new IndexRequest(dto.getIndex()).id(dto.getId()).source(jsonMap);
     }
 
@@ -247,9 +249,10 @@ public abstract class EsBaseProcessor {
                         indexRequest.source(i.getValue(), XContentType.JSON);
                         restHighLevelClient.index(indexRequest, RequestOptions.DEFAULT);
                     } catch (IOException ex) {
-                        // A single failed document is logged and skipped, so the method still
-                        // returns true.
+                        // A failed document is logged and stops the loop, so the method returns
+                        // false.
                         log.error("index request error::::{}", ex);
+                        throw new BusinessException(ex.getMessage());
                     }
                 });
             }

@@ -47,8 +47,8 @@ public class EsHttpProcessor extends EsBaseProcessor {
     public Boolean indexCreate(Index index) {
         Boolean flag = true;
         try {
-            // An existing index is reported as INDEX_ALREADY_EXISTS, but the catch below turns it
-            // into CREATE_INDEX_FAILED.
+            // An existing index is reported as INDEX_ALREADY_EXISTS; the catch below turns every
+            // other failure into CREATE_INDEX_FAILED.
             if (checkIndexExists(index)) {
                 log.info(" index already exists ! ");
                 throw new BusinessException(Status.INDEX_ALREADY_EXISTS);
@@ -60,7 +60,7 @@ public class EsHttpProcessor extends EsBaseProcessor {
             log.info(" create index result : {} ", resultInfo);
         } catch (Exception e) {
             log.error(" create index error , e : {} ", e);
-            throw new BusinessException(Status.CREATE_INDEX_FAILED);
+            throw e instanceof BusinessException && Status.INDEX_ALREADY_EXISTS.getMsg().equals(e.getMessage()) ? (BusinessException) e : new BusinessException(Status.CREATE_INDEX_FAILED);
         }
         return flag;
     }
@@ -132,8 +132,8 @@ public class EsHttpProcessor extends EsBaseProcessor {
             if (StringUtils.isNotBlank(docQuery.getRouting())) {
                 httpSearchRequest.routing(docQuery.getRouting());
             }
-            // The raw param string is sent; unlike query(), it does not fall back to jsonParam.
-            httpSearchRequest.setQueryParam(docQuery.getParam());
+            // The raw param string is sent; as in query(), jsonParam is serialized when param is null.
+            httpSearchRequest.setQueryParam(docQuery.getParam() == null ? JSONUtils.toJsonString(docQuery.getJsonParam()) : docQuery.getParam());
             httpOprationEsClient.docDeleteByQuery(httpSearchRequest);
         } catch (Exception e) {
             log.error(" doc delete by query error , e:{}", e);

@@ -135,7 +135,7 @@ public class EsRestClientProcessor extends EsBaseProcessor {
         Boolean flag = true;
         BulkRequest request = new BulkRequest(docs.getIndex());
         try {
-           log.info(" start to execute batch insert , index : {} , size : {} ",docs.getIndex(),docs.getDataMap().size());
+           log.info(" start to execute batch insert , index : {} , size : {} ",docs.getIndex(),Optional.ofNullable(docs.getDataMap()).map(Map::size).orElse(0));
            Map<String, String> data = docs.getDataMap();
            if(CollectionsUtils.notEmpty(data)){
                data.entrySet().forEach(i -> {
@@ -189,7 +189,7 @@ public class EsRestClientProcessor extends EsBaseProcessor {
     @Override
     public Boolean docBatchDeleteById(DocDelete docs){
         Boolean flag = true;
-        log.info(" start to execute batch delete , index : {} , size : {} ", docs.getIndex(), docs.getDataList().size());
+        log.info(" start to execute batch delete , index : {} , size : {} ", docs.getIndex(), Optional.ofNullable(docs.getDataList()).map(List::size).orElse(0));
         //批量处理器
         AtomicReference<BulkProcessor> processor = new AtomicReference<>(elasticRestClientUtils.getBulkProcessor(restHighLevelClient));
         try {
@@ -204,13 +204,14 @@ public class EsRestClientProcessor extends EsBaseProcessor {
                         }
                         processor.get().add(deleteRequest);
                     }));
-            processor.get().awaitClose(processorCloseTime,TimeUnit.SECONDS);
+            if(!processor.get().awaitClose(processorCloseTime,TimeUnit.SECONDS))
+                throw new BusinessException(Status.DELETE_DOC_FAILED);
         }catch (Exception e){
             processor.get().close();
             log.error(" delete doc error,e :{} ",e);
             throw new BusinessException(Status.DELETE_DOC_FAILED);
         }
-        log.info(" execute batch delete success , index : {} , size : {} ",docs.getIndex(),docs.getDataList().size());
+        log.info(" execute batch delete success , index : {} , size : {} ",docs.getIndex(),Optional.ofNullable(docs.getDataList()).map(List::size).orElse(0));
         return flag;
     }
 
@@ -224,7 +225,7 @@ public class EsRestClientProcessor extends EsBaseProcessor {
         RestClient restClient = null;
         try {
             restClient = restHighLevelClient.getLowLevelClient();
-            NStringEntity entity = new NStringEntity(docQuery.getParam(), ContentType. APPLICATION_JSON);
+            NStringEntity entity = new NStringEntity(docQuery.getParam() == null ? JSONUtils.toJsonString(docQuery.getJsonParam()) : docQuery.getParam(), ContentType. APPLICATION_JSON);
             Request request = new Request("POST", String.format("/%s/%s",docQuery.getIndex(),"_delete_by_query"));
             if(CollectionsUtils.notEmpty(docQuery.getUrlParamJson())){
                 Map<String, String> urlParamMap = JSONUtils.toMap(JSONUtils.toJson(docQuery.getUrlParamJson()));
@@ -274,7 +275,7 @@ public class EsRestClientProcessor extends EsBaseProcessor {
     @Override
     public Boolean docUpdateById(DocUpdate docUpdate){
         Boolean flag = true;
-        log.info(" start to execute batch update , index : {} , size : {} ", docUpdate.getIndex(), docUpdate.getIdList().size());
+        log.info(" start to execute batch update , index : {} , size : {} ", docUpdate.getIndex(), Optional.ofNullable(docUpdate.getIdList()).map(List::size).orElse(0));
         AtomicReference<BulkProcessor> processor = new AtomicReference<>(elasticRestClientUtils.getBulkProcessor(restHighLevelClient));
         Map<String, Object> dataMapObject = new HashMap<>();
         Optional.ofNullable(docUpdate.getDataMapObject()).ifPresent(o -> dataMapObject.putAll(docUpdate.getDataMapObject()));
@@ -293,13 +294,14 @@ public class EsRestClientProcessor extends EsBaseProcessor {
                             processor.get().add(updateRequest);
 
                         }));
-                processor.get().awaitClose(processorCloseTime,TimeUnit.SECONDS);
+                if(!processor.get().awaitClose(processorCloseTime,TimeUnit.SECONDS))
+                    throw new BusinessException(Status.UPDATE_DOC_FAILED);
         }catch (Exception e){
             processor.get().close();
             log.error(" update doc error,e :{} ",e);
             throw new BusinessException(Status.UPDATE_DOC_FAILED);
         }
-        log.info(" execute batch update success , index : {} , size : {} ",docUpdate.getIndex(),docUpdate.getIdList().size());
+        log.info(" execute batch update success , index : {} , size : {} ",docUpdate.getIndex(),Optional.ofNullable(docUpdate.getIdList()).map(List::size).orElse(0));
         return flag;
     }
 

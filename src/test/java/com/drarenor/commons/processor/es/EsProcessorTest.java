@@ -9,7 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSONObject;
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.commons.factory.EsProcessorFactory;
+import com.drarenor.commons.processor.es.httpclient.request.HttpSearchRequest;
 import com.drarenor.commons.utils.JSONUtils;
+import com.drarenor.entity.dto.dataAsset.es.EsExecuteHttpDTO;
 import com.drarenor.entity.enums.dataAsset.es.EsFieldOpType;
 import com.drarenor.entity.enums.dataAsset.es.EsOprationTypeEnum;
 import com.drarenor.entity.enums.dataDev.AnalysisSourceType;
@@ -23,15 +25,21 @@ import com.drarenor.entity.model.es.EsDocUpdateById;
 import com.drarenor.entity.model.es.Index;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.apache.http.HttpHost;
+import org.apache.http.HttpRequestInterceptor;
 import org.apache.http.util.EntityUtils;
+import org.elasticsearch.client.RestClient;
+import org.elasticsearch.client.RestClientBuilder;
 import org.elasticsearch.client.RestHighLevelClient;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Both ES processors of the started application against the Elasticsearch on 127.0.0.1:9200
@@ -64,7 +72,7 @@ class EsProcessorTest {
         assertInstanceOf(EsHttpProcessor.class, http);
         assertTrue(http.indexCreate(index));
         assertTrue(http.checkIndexExists(index));
-        assertEquals(Status.CREATE_INDEX_FAILED.getMsg(), assertThrows(BusinessException.class, () -> http.indexCreate(index)).getMessage());
+        assertEquals(Status.INDEX_ALREADY_EXISTS.getMsg(), assertThrows(BusinessException.class, () -> http.indexCreate(index)).getMessage());
 
         assertEquals(true, http.docBatchInsert(insert("es_http", "{\"1\":{\"name\":\"a\",\"age\":1},\"2\":{\"name\":\"b\",\"age\":2},\"3\":{\"name\":\"c\",\"age\":3}}")));
         // update and delete by ids without a type go to /es_http/_doc/_bulk
@@ -149,7 +157,45 @@ class EsProcessorTest {
         assertEquals("{\"daasApi\":[1,2,3],\"dsWorkflow\":[]}", source(rest));
         rest.partialUpdateByQuery(listUpdate(EsFieldOpType.OP_DEL_BATCH, 1));
         assertEquals("{\"daasApi\":[2,3],\"dsWorkflow\":[]}", source(rest));
+        // a missing document is upserted with the ids in the field of its source type
+        rest.executeHttp("", "DELETE", "es_partial", "_doc/p1", null);
+        EsDocUpdateById workflow = listUpdate(EsFieldOpType.OP_ADD_BATCH, 4);
+        workflow.setSourceType(AnalysisSourceType.DS_WORKFLOW);
+        rest.partialUpdateByQuery(workflow);
+        assertEquals("{\"daasApi\":[],\"dsWorkflow\":[4]}", source(rest));
+        // a field that holds no list fails the script, and the caller is told
+        rest.executeHttp("{\"daasApi\":\"9\"}", "PUT", "es_partial", "_doc/p1", null);
+        assertEquals(Status.UPDATE_DOC_FAILED.getMsg(), assertThrows(BusinessException.class,
+                () -> rest.partialUpdateByQuery(listUpdate(EsFieldOpType.OP_ADD_BATCH, 1))).getMessage());
         assertTrue(rest.dropIndex(index));
+    }
+
+    @Test
+    void docInsertReportsADocumentThatWasNotStored() throws Exception {
+        // the client reaches Elasticsearch, but sending a document fails with an IO error
+        RestClientBuilder failingPut = RestClient.builder(new HttpHost("127.0.0.1", 9200)).setHttpClientConfigCallback(b -> b.addInterceptorLast(
+                (HttpRequestInterceptor) (request, context) -> {
+                    if ("PUT".equals(request.getRequestLine().getMethod())) throw new IOException("connection reset");
+                }));
+        try (RestHighLevelClient client = new RestHighLevelClient(failingPut)) {
+            EsBaseProcessor processor = new EsRestClientProcessor();
+            ReflectionTestUtils.setField(processor, EsBaseProcessor.class, "restHighLevelClient", client, null);
+            assertEquals(false, processor.docInsert(insert("es_insert_io", "{\"1\":{\"name\":\"a\"}}")));
+        }
+    }
+
+    @Test
+    void searchRequestFromKeepsAnExistingFrom() {
+        HttpSearchRequest request = new HttpSearchRequest("es_http");
+        request.setQueryParam("{\"from\":5}");
+        request.from(1);
+        request.from(2);
+        assertEquals(5, JSONUtils.parseObject(request.getQueryParam()).getIntValue("from"));
+    }
+
+    @Test
+    void executeHttpDtoBuiltWithoutTypeUsesTheRestClient() {
+        assertEquals(EsOprationTypeEnum.REST_CLIENT, EsExecuteHttpDTO.builder().index("i").build().getEsOprationTypeEnum());
     }
 
     private Index newIndex(String name) throws Exception {

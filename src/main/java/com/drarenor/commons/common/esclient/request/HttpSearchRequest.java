@@ -38,9 +38,9 @@ public class HttpSearchRequest extends HttpBaseRequest {
     public void from(Integer from) {
         JSONObject jsonObject =
             Optional.ofNullable(JSONUtil.parseObj(queryParam)).orElse(new JSONObject());
-        // putOnce keeps an existing "from" key, so a value already in the query is not overwritten
-        // here.
-        jsonObject.putOnce("from", from);
+        // putIfAbsent keeps an existing "from" key, so a value already in the query is not
+        // overwritten here.
+        jsonObject.putIfAbsent("from", from);
         queryParam = JSONUtil.toJsonStr(jsonObject);
     }
 

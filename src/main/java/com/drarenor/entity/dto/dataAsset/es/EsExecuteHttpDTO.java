@@ -20,5 +20,6 @@ public class EsExecuteHttpDTO {
 
     private String param;
 
+    @Builder.Default
     private EsOprationTypeEnum esOprationTypeEnum = EsOprationTypeEnum.REST_CLIENT;
 }

@@ -38,14 +38,14 @@ public class HttpSearchRequest extends HttpBaseRequest {
     }
     
     /**
-     * putOnce leaves an existing "from" as it is, unlike size, which overwrites.
+     * putIfAbsent leaves an existing "from" as it is, unlike size, which overwrites.
      */
     public void from(Integer from) {
         // The body is reparsed and reserialized, so each call rewrites queryParam as freshly
         // formatted JSON.
         JSONObject jsonObject = Optional.ofNullable(JSONUtil.parseObj(queryParam)).orElse(new JSONObject());
         
-        jsonObject.putOnce("from", from);
+        jsonObject.putIfAbsent("from", from);
         
         queryParam = JSONUtil.toJsonStr(jsonObject);
     }
