@@ -77,15 +77,14 @@ public class MultiDbUsageExample {
             logQueryResult("Calcite跨库查询", federatedResult);
 
             // 创建表
-            createTableExample(calciteDataSources);logger.debug("创建表成功");
+            createTableExample(calciteDataSources);
 
-            // The debug text repeats the create message even though this step alters the table.
-            alterTableExample(calciteDataSources);logger.debug("创建表成功");
+            alterTableExample(calciteDataSources);
 
 
             // Order matters: create, then alter, then drop, since the alter needs the table to
             // exist and the drop removes it at the end.
-            dropTableExample(calciteDataSources);logger.debug("删除表成功");
+            dropTableExample(calciteDataSources);
         } catch (Exception e) {
             log.error("执行查询时发生错误: {}", e.getMessage(), e);
         }
@@ -133,6 +132,7 @@ public class MultiDbUsageExample {
             // unless the first source is mysql; an empty or null list also skips it.
             if (CollectionUtils.isNotEmpty(dataSources) && "mysql".equalsIgnoreCase(dataSources.get(0).getType())) {
                 executeUpdate(dataSources, createTableSql);
+                logger.debug("创建表成功");
             }
 
         } catch (Exception e) {
@@ -147,6 +147,8 @@ public class MultiDbUsageExample {
             String alterTableSql = "ALTER TABLE `test_table` ADD COLUMN `email` VARCHAR(100)";
             if (CollectionUtils.isNotEmpty(dataSources) && "mysql".equalsIgnoreCase(dataSources.get(0).getType())) {
                 executeUpdate(dataSources, alterTableSql);
+                // The debug text repeats the create message even though this step alters the table.
+                logger.debug("创建表成功");
             }
         } catch (Exception e) {
             log.error("修改表时发生错误: {}", e.getMessage(), e);
@@ -159,6 +161,7 @@ public class MultiDbUsageExample {
             String dropTableSql = "DROP TABLE IF EXISTS `test_table`";
             if (CollectionUtils.isNotEmpty(dataSources) && "mysql".equalsIgnoreCase(dataSources.get(0).getType())) {
                 executeUpdate(dataSources, dropTableSql);
+                logger.debug("删除表成功");
             }
         } catch (Exception e) {
             log.error("删除表时发生错误: {}", e.getMessage(), e);
@@ -166,14 +169,15 @@ public class MultiDbUsageExample {
     }
 
     // 通用方法：执行更新操作
-    private static void executeUpdate(List<DatabaseConfig> dataSources, String sql) {
+    private static void executeUpdate(List<DatabaseConfig> dataSources, String sql) throws Exception {
         try {
-            // Only the message is logged on failure, with no stack trace; the exception never
-            // reaches the caller, so the outer debug line prints whether or not the statement ran.
+            // On failure the message is logged here and the exception goes on to the caller, which
+            // logs it with its stack trace and skips its debug line.
             int result = multiDbQueryService.executeUpdate(QueryType.JDBC_RAW, dataSources, sql);
             log.info("执行SQL成功: {}，影响行数: {}", sql, result);
         } catch (Exception e) {
             log.error("执行SQL失败: {}, 错误: {}", sql, e.getMessage());
+            throw e;
         }
     }
 

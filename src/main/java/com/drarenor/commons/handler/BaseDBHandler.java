@@ -51,6 +51,9 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.security.UserGroupInformation;
 import org.slf4j.Logger;
@@ -357,10 +360,13 @@ public interface BaseDBHandler {
      * @throws Exception
      */
     default ResultSet getDbColumnResultSet(String param, String schema, String dbName, String tableName) throws Exception {
-        Connection con = getConnection(type(), param);
-        DatabaseMetaData metaData = con.getMetaData();
-        ResultSet resultSet = metaData.getColumns(null, schema, tableName, null);
-        return resultSet;
+        // 结果集复制到 CachedRowSet 后关闭连接, 调用方只需关闭结果集
+        try (Connection con = getConnection(type(), param)) {
+            DatabaseMetaData metaData = con.getMetaData();
+            CachedRowSet resultSet = RowSetProvider.newFactory().createCachedRowSet();
+            resultSet.populate(metaData.getColumns(null, schema, tableName, null));
+            return resultSet;
+        }
     }
 
     /**
@@ -537,6 +543,7 @@ public interface BaseDBHandler {
                     while (pk.next()) {
                         primaryKeys.add(pk.getString("COLUMN_NAME"));
                     }
+                    pk.close();
                 }
             } finally {
                 if (Collections.singletonList(pk).get(0) != null) {
@@ -583,7 +590,7 @@ public interface BaseDBHandler {
         List<String> schemas = new ArrayList<>();
         try (Connection conn = getConnection(type(), param)) {
             DatabaseMetaData metaData = conn.getMetaData();
-            ResultSet schemasResultSet = metaData.getSchemas();
+            ResultSet schemasResultSet = null;
             try {
                 switch (type()) {
                     case MYSQL:

@@ -39,14 +39,17 @@ public class GreenplumDBHandler implements BaseDBHandler {
         List<String> tables = new ArrayList<>();
         List<String> tableList = new ArrayList<>();
         //SQL 执行
-        String sql = "select tablename tableName from pg_tables where schemaname not IN('gp_toolkit','information_schema','pg_aoseg','pg_bitmapindex','pg_catalog','pg_toast')";
+        String sql = "select tablename tableName, schemaname schemaName from pg_tables where schemaname not IN('gp_toolkit','information_schema','pg_aoseg','pg_bitmapindex','pg_catalog','pg_toast')";
 
         try (Connection con = getConnection(this.type(), param);
              ResultSet rs = con.createStatement().executeQuery(sql)
         ) {
             while (rs.next()) {
                 String tableName = rs.getString("tableName");
-                tables.add(tableName);
+                // 指定 schema 时只保留该 schema 下的表
+                if (StringUtils.isBlank(schema) || schema.equals(rs.getString("schemaName"))) {
+                    tables.add(tableName);
+                }
             }
             tableList = queryFilterTableNames(tables, searchVal, limit, offset);
             log.info(" greenplum handler execute query table list , tables : {} ", tableList);

@@ -69,7 +69,7 @@ public class HiveDBHandler implements BaseDBHandler {
     public Integer queryTableCount(String param, String schema) {
         JSONObject jsonObject = JSON.parseObject(param);
         jsonObject.getString("database");
-        String sql = "SELECT COUNT(1) as count FROM tablename";
+        String sql = "show tables";
         Integer count =0;
         try (Connection con = getConnection(DbType.HIVE, param);
              Statement statement = con.createStatement();
@@ -77,7 +77,7 @@ public class HiveDBHandler implements BaseDBHandler {
         ) {
             //利用rs的next（）方法，可以移到下一条记录，当查询完最后一条记录后，返回false
             while (resultSet.next()) {
-                count = resultSet.getInt("count");
+                count++;
             }
         } catch (SQLException e) {
             log.info(" query table list error , e : {} ", e);

@@ -19,6 +19,9 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -113,10 +116,12 @@ public class ImpalaDBHandler implements BaseDBHandler {
      */
     @Override
     public ResultSet getDbColumnResultSet(String param, String schema, String dbName, String tableName) throws Exception {
-        Connection con = getConnection(this.type(), param);
-        DatabaseMetaData metaData = con.getMetaData();
-        ResultSet resultSet = metaData.getColumns(null, dbName, tableName, null);
-        return resultSet;
+        try (Connection con = getConnection(this.type(), param)) {
+            DatabaseMetaData metaData = con.getMetaData();
+            CachedRowSet resultSet = RowSetProvider.newFactory().createCachedRowSet();
+            resultSet.populate(metaData.getColumns(null, dbName, tableName, null));
+            return resultSet;
+        }
     }
 
     @Override

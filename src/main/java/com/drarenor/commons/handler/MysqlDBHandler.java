@@ -6,6 +6,9 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,10 +26,12 @@ public class MysqlDBHandler implements BaseDBHandler {
      */
     @Override
     public ResultSet getDbColumnResultSet(String param, String schema, String dbName, String tableName) throws Exception {
-        Connection con = getConnection(this.type(), param);
-        DatabaseMetaData metaData = con.getMetaData();
-        ResultSet resultSet = metaData.getColumns(dbName, schema, tableName, null);
-        return resultSet;
+        try (Connection con = getConnection(this.type(), param)) {
+            DatabaseMetaData metaData = con.getMetaData();
+            CachedRowSet resultSet = RowSetProvider.newFactory().createCachedRowSet();
+            resultSet.populate(metaData.getColumns(dbName, schema, tableName, null));
+            return resultSet;
+        }
     }
 
     @Override

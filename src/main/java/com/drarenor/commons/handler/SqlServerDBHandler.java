@@ -89,7 +89,7 @@ public class SqlServerDBHandler implements BaseDBHandler {
         if (ObjectUtils.isEmpty(limit) || ObjectUtils.isEmpty(offset)) {
             sql = "select t.name from  sys.tables as t ,sys.schemas as s \n" +
                     "where t.schema_id = s.schema_id \n" +
-                    "and s.name=?\n" +
+                    "and s.name LIKE ?\n" +
                     "and t.name LIKE ?\n"+
                     "order by t.name";
             sqlParams.add(schema);
@@ -97,12 +97,12 @@ public class SqlServerDBHandler implements BaseDBHandler {
         } else {
             sql = String.format("select top %d t.name from  sys.tables as t ,sys.schemas as s \n" +
                             "where t.schema_id = s.schema_id \n" +
-                            "and s.name=?\n" +
+                            "and s.name LIKE ?\n" +
                             "and t.name LIKE ?\n"+
                             "and t.name not in \n(\n" +
                             "\tselect top %d x.name from  sys.tables as x ,sys.schemas as y\n" +
                             "\twhere x.schema_id = y.schema_id \n" +
-                            "\tand y.name=?\n"+
+                            "\tand y.name LIKE ?\n"+
                             "\tand x.name LIKE ?\n"+
                             "\torder by x.name\n\t\n" +
                             ")\norder by t.name",
@@ -146,7 +146,7 @@ public class SqlServerDBHandler implements BaseDBHandler {
         try (Connection conn = getConnection(type(), param);
              Statement switchSchemaStatement = conn.createStatement()) {
 
-            ResultSet resultSet = conn.createStatement().executeQuery(sql);
+            ResultSet resultSet = switchSchemaStatement.executeQuery(sql);
 
             return analysisResultColumn(resultSet);
 

@@ -56,7 +56,7 @@ public class SqlLineageUtils {
         } catch (Exception e) {
             // Any failure, including script or mapping errors, yields an empty Optional rather
             // than an exception.
-            log.error("sql解析失败,请检查sql, sql :{}, type :{}", sql, dialect);
+            log.error("sql解析失败,请检查sql, sql :{}, type :{}", sql, dialect, e);
             return Optional.empty();
         }
     }

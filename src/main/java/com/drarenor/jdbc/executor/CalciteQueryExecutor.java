@@ -109,6 +109,8 @@ public class CalciteQueryExecutor extends BaseQueryExecutor {
             throw new Exception(I18nUtils.getMessage(MessageSourceType.DEFAULT, "CANNOT_FIND_CALCITE_DRIVER"), e);
         } catch (Exception e) {
             logger.error("初始化Calcite环境时发生错误: {}", e.getMessage(), e);
+            // 释放本次已打开的Calcite连接和已创建的策略, 重试时重新创建
+            close();
             throw new Exception(I18nUtils.getMessage(MessageSourceType.DEFAULT, "INIT_CALCITE_ENVIRONMENT", e.getMessage()), e);
         }
     }

@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.entity.enums.dataSource.DbType;
+import com.drarenor.entity.model.dataModel.table.field.TGwFieldMapperingVO;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.List;
 
@@ -64,11 +66,28 @@ class OracleSqlServerHandlerTest {
         try (Connection c = open("jdbc:h2:mem:meta_ms;MODE=MSSQLServer", TABLES)) {
             open("jdbc:h2:mem:meta_ms", "CREATE SCHEMA SYS",
                     "CREATE VIEW SYS.SCHEMAS AS SELECT SCHEMA_NAME NAME, SCHEMA_NAME SCHEMA_ID FROM INFORMATION_SCHEMA.SCHEMATA",
-                    "CREATE VIEW SYS.TABLES AS SELECT TABLE_NAME NAME, TABLE_SCHEMA SCHEMA_ID FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_TYPE = 'BASE TABLE'").close();
+                    "CREATE VIEW SYS.TABLES AS SELECT TABLE_NAME NAME, TABLE_SCHEMA SCHEMA_ID FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_TYPE = 'BASE TABLE'",
+                    "CREATE SCHEMA META_T", "CREATE TABLE META_T.META_D (ID INT)").close();
             BaseDBHandler sqlServer = handler(DbType.SQLSERVER);
             assertEquals(List.of("META_A", "META_B", "META_C"), sqlServer.queryTableListInDB(param, "META_S", "META_", null, null));
             assertEquals(List.of("META_A", "META_B"), sqlServer.queryTableListInDB(param, "META_S", "META_", 1, 2));
             assertEquals(List.of("META_C"), sqlServer.queryTableListInDB(param, "META_S", "META_", 2, 2));
+            // schema 为空时列出所有 schema 的表
+            assertEquals(List.of("META_A", "META_B", "META_C", "META_D"), sqlServer.queryTableListInDB(param, " ", "META_", null, null));
+        }
+    }
+
+    @Test
+    void columnQueryClosesItsConnection() throws Exception {
+        String param = "{\"address\":\"jdbc:h2:mem:meta_cols;IGNORE_UNKNOWN_SETTINGS=TRUE\",\"database\":\"master\"}";
+        try (Connection c = open("jdbc:h2:mem:meta_cols", "CREATE TABLE META_F (ID INT, NOTE VARCHAR(20))")) {
+            List<TGwFieldMapperingVO> fields = handler(DbType.SQLSERVER).queryTableField(param, "META_F", "master", "PUBLIC");
+            assertEquals(List.of("ID", "NOTE"), fields.stream().map(TGwFieldMapperingVO::getColumnName).toList());
+            // 只剩测试自己的会话
+            try (ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+                rs.next();
+                assertEquals(1, rs.getInt(1));
+            }
         }
     }
 }

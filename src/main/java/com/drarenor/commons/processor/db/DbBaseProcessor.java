@@ -5,6 +5,9 @@ import com.drarenor.entity.model.db.ColumnInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.StringJoiner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -55,15 +58,16 @@ public class DbBaseProcessor {
             int startIndex = list.get(0).toLowerCase().indexOf(selectStr);
             int endIndex = list.get(0).toLowerCase().indexOf(fromStr) + fromStr.length();
             // The span runs from just after "select" to just after "from", so it includes the
-            // keyword "from" itself; a column name that also appears in "from" would be rewritten
-            // there too.
+            // keyword "from" itself; a column named "from" would be rewritten there too.
             String waitReplaceStr = list.get(0).substring(startIndex + selectStr.length(), endIndex);
-            String replaceStr = waitReplaceStr;
+            StringJoiner columnNames = new StringJoiner("|");
             for (ColumnInfo columnInfo : columnInfoList) {
-                // Plain substring replacement: a column name that is part of another column name
-                // or an alias in the span is also wrapped.
-                replaceStr = replaceStr.replace(columnInfo.getColumnName(), String.format(repalceSyntax, columnInfo.getColumnName(), columnInfo.getColumnName()));
+                // Only whole names are wrapped, in one pass: a name inside another identifier or
+                // inside text already inserted for another column is left alone.
+                columnNames.add(Pattern.quote(columnInfo.getColumnName()));
             }
+            String replaceStr = Pattern.compile("(?U)(?<!\\w)(" + columnNames + ")(?!\\w)").matcher(waitReplaceStr)
+                    .replaceAll(m -> Matcher.quoteReplacement(String.format(repalceSyntax, m.group(1), m.group(1))));
             // Every occurrence of the original span in the whole SQL is swapped, not just the
             // first.
             sql = sql.replace(waitReplaceStr, replaceStr);

@@ -36,6 +36,15 @@ class DbProcessorFactoryTest {
     }
 
     @Test
+    void onlyWholeColumnNamesAreWrapped() {
+        // mark 是 remark 的一部分, 也出现在替换 remark 后的文本里
+        assertEquals("select replace(replace(replace(remark,char(13),''),char(10),''),'\\n','') as remark,"
+                        + " replace(replace(replace(mark,char(13),''),char(10),''),'\\n','') as mark from meta_t",
+                DbProcessorFactory.getDbProcessor(DbType.MYSQL).columnLineBreakReplace("select remark, mark from meta_t",
+                        List.of(column("remark"), column("mark"))));
+    }
+
+    @Test
     void unsupportedKindIsRefused() {
         RuntimeException e = assertThrows(RuntimeException.class, () -> DbProcessorFactory.getDbProcessor(DbType.POSTGRESQL));
         assertEquals("invalid code: 1", e.getMessage());
