@@ -136,7 +136,7 @@ public class EncryptRule {
         //获取用户信息
         UserInfo userInfo = UserInfoContext.getContext();
         //获取aes密钥对
-        String aesKey = (String) getAesKeyPair(userInfo.getTenantId()).getValue();
+        String aesKey = getAesKeyPair(userInfo.getTenantId()).getValue();
         //如果不存在密钥对则抛出异常
         if (StringUtils.isBlank(aesKey)){
             throw new BusinessException(Status.AES_SECRET_KEY_IS_EMPTY_ERROR);
