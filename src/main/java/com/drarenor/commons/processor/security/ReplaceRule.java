@@ -29,9 +29,9 @@ public class ReplaceRule {
         ReplaceRuleConfig config = (ReplaceRuleConfig) ruleConfig;
 
         //获取替换算法的模板类型
-        ReplaceTemplateType hideTemplateType = config.getReplaceTemplateType();
+        ReplaceTemplateType replaceTemplateType = config.getReplaceTemplateType();
         //如果替换模板为随机值替换则生成随机内容
-        if (ReplaceTemplateType.RANDOM_VALUE_REPLACEMENT.equals(hideTemplateType)){
+        if (ReplaceTemplateType.RANDOM_VALUE_REPLACEMENT.equals(replaceTemplateType)){
             // Overwrites the replacement string on the config object itself, so each call sees a
             // newly generated value.
             config.setReplaceStr(generateRandomChar(config));
