@@ -36,9 +36,9 @@ public enum TableType {
      */
     @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static TableType fromCode(int code) {
-        for (TableType dataSourceType : TableType.values()) {
-            if (dataSourceType.getCode() == code) {
-                return dataSourceType;
+        for (TableType tableType : TableType.values()) {
+            if (tableType.getCode() == code) {
+                return tableType;
             }
         }
         // Unknown codes are rejected rather than mapped to null, so deserializing an unsupported
