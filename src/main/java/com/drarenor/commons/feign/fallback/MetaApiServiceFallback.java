@@ -230,7 +230,7 @@ public class MetaApiServiceFallback implements MetaService {
     }
 
     @Override
-    public Result<Boolean> updateAssetCatalogByCatalogIds(UpdateAssetCatalogDTO UpdateAssetCatalogDTO) {
+    public Result<Boolean> updateAssetCatalogByCatalogIds(UpdateAssetCatalogDTO updateAssetCatalogDTO) {
         // As with the catalog bind, no catalog is updated, so the update is reported as failed.
         return Result.error(Status.SEND_HTTP_REQUEST_ERROR);
     }
