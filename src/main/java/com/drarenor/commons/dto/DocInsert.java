@@ -66,7 +66,7 @@ public class DocInsert extends DocOperationBase {
         // dataJsonMap is converted only when it is non-empty and dataMap is null or empty. If
         // dataMap already has entries, dataJsonMap is ignored.
         Optional.ofNullable(this.dataJsonMap).filter(CollectionsUtils::notEmpty)
-                .ifPresent(list -> {
+                .ifPresent(jsonMap -> {
                     if (CollectionUtils.isEmpty(this.dataMap)) {
                         Map<String, String> map = new HashMap<>();
                         dataJsonMap.forEach((key, value) ->
