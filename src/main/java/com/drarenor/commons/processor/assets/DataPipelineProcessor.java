@@ -154,8 +154,7 @@ public class DataPipelineProcessor extends DataAssetsBaseProcessor<PipelineDTO> 
     @Override
     public Integer getRemoveDataId(Object... data) {
         Object[] args = (Object[]) data[0];
-        Integer dataId = Integer.valueOf(String.valueOf(args[1]));
-        return dataId;
+        return Integer.valueOf(String.valueOf(args[1]));
     }
 
     @Override

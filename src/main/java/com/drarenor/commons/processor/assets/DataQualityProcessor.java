@@ -231,8 +231,7 @@ public class DataQualityProcessor extends DataAssetsBaseProcessor<DataQuality> {
         // absent the result is null.
         Object[] superArgs = (Object[]) args[0];
         JSONObject jsonObject = JSONUtils.parseObject(JSONUtils.toJson(superArgs[0]));
-        Integer dataId = jsonObject.getInteger(ID_KEY);
-        return dataId;
+        return jsonObject.getInteger(ID_KEY);
     }
 
     /**

@@ -205,8 +205,7 @@ public class DataServiceProcessor extends DataAssetsBaseProcessor<DaasApiDTO> {
     public Integer getRemoveDataId(Object... args) {
         Object[] superArgs = (Object[]) args[0];
         // The first intercepted argument is the id itself and is parsed through its string form.
-        Integer dataId = Integer.valueOf(String.valueOf(superArgs[0]));
-        return dataId;
+        return Integer.valueOf(String.valueOf(superArgs[0]));
     }
 
     /**

@@ -97,8 +97,7 @@ public class DataTableProcessor extends DataAssetsBaseProcessor<TDapTableVO> {
         // No id fallback or tenant fill happens here; the method returns exactly the deserialized
         // first argument.
         Object[] args = (Object[]) dataParam[0];
-        TDapTableVO tDapTableVO = JSONUtils.parseObject(JSONUtils.toJson(args[0]), TDapTableVO.class);
-        return tDapTableVO;
+        return JSONUtils.parseObject(JSONUtils.toJson(args[0]), TDapTableVO.class);
     }
 
 
