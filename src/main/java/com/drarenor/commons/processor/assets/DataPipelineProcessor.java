@@ -73,13 +73,13 @@ public class DataPipelineProcessor extends DataAssetsBaseProcessor<PipelineDTO> 
 
     @Override
     public void bindCatalog(PipelineDTO data) {
-        final TDapCatalogRelationResourceDTO build = TDapCatalogRelationResourceDTO.builder()
+        final TDapCatalogRelationResourceDTO tDapCatalogRelationResourceDTO = TDapCatalogRelationResourceDTO.builder()
                 .resourceId(data.getId())
                 .catalogIds(data.getCatalogIds())
                 .classificationType(DataCatalogClassificationType.DATA_PIPELINE.getCode()).build();
         // Feign options give a 3 second connect timeout and an 8 second read timeout, and follow
         // redirects.
-        dsService.bindCatalogToResource(build, new Request.Options(3, TimeUnit.SECONDS, 8, TimeUnit.SECONDS, true));
+        dsService.bindCatalogToResource(tDapCatalogRelationResourceDTO, new Request.Options(3, TimeUnit.SECONDS, 8, TimeUnit.SECONDS, true));
     }
 
     @Override
@@ -89,17 +89,17 @@ public class DataPipelineProcessor extends DataAssetsBaseProcessor<PipelineDTO> 
         final Integer id = Integer.valueOf(String.valueOf(data[1]));
         // The relation is built without catalog ids, unlike bindCatalog, and is sent through the
         // same bind endpoint.
-        final TDapCatalogRelationResourceDTO build = TDapCatalogRelationResourceDTO.builder()
+        final TDapCatalogRelationResourceDTO tDapCatalogRelationResourceDTO = TDapCatalogRelationResourceDTO.builder()
                 .resourceId(id)
                 .classificationType(DataCatalogClassificationType.DATA_PIPELINE.getCode()).build();
-        dsService.bindCatalogToResource(build, new Request.Options(3, TimeUnit.SECONDS, 8, TimeUnit.SECONDS, true));
+        dsService.bindCatalogToResource(tDapCatalogRelationResourceDTO, new Request.Options(3, TimeUnit.SECONDS, 8, TimeUnit.SECONDS, true));
     }
 
     private void unbindCatalogById(Integer dataId) {
-        final TDapCatalogRelationResourceDTO build = TDapCatalogRelationResourceDTO.builder()
+        final TDapCatalogRelationResourceDTO tDapCatalogRelationResourceDTO = TDapCatalogRelationResourceDTO.builder()
                 .resourceId(dataId)
                 .classificationType(DataCatalogClassificationType.DATA_PIPELINE.getCode()).build();
-        dsService.bindCatalogToResource(build, new Request.Options(3, TimeUnit.SECONDS, 8, TimeUnit.SECONDS, true));
+        dsService.bindCatalogToResource(tDapCatalogRelationResourceDTO, new Request.Options(3, TimeUnit.SECONDS, 8, TimeUnit.SECONDS, true));
     }
 
     @Override
