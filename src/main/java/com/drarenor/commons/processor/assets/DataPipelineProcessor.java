@@ -14,6 +14,7 @@ import com.drarenor.commons.context.UserInfoContext;
 import com.drarenor.entity.dto.dataService.api.TDapCatalogRelationResourceDTO;
 import com.drarenor.commons.entity.dto.pipeline.PipelineDTO;
 import com.drarenor.entity.enums.DataCatalogClassificationType;
+import com.drarenor.entity.enums.dataDev.ClassificationType;
 import com.drarenor.entity.model.user.UserInfo;
 import com.drarenor.entity.model.dataAsset.TDsAssetsOperationRecord;
 import com.drarenor.entity.vo.dataAsset.assets.DataAssetsVO;
@@ -55,7 +56,7 @@ public class DataPipelineProcessor extends DataAssetsBaseProcessor<PipelineDTO> 
     @Override
     public void save(PipelineDTO data) {
         // Only classification type 2 is indexed; a null type or any other value writes nothing.
-        if(!ObjectUtil.isNull(data.getClassificationType()) && data.getClassificationType() == 2){
+        if(!ObjectUtil.isNull(data.getClassificationType()) && data.getClassificationType() == ClassificationType.DATA_PIPELINE.getCode()){
             //保存
             DataAssetsVO dataAssetsVO = new DataAssetsVO();
             dataAssetsVO.setId(data.getId());
@@ -145,7 +146,7 @@ public class DataPipelineProcessor extends DataAssetsBaseProcessor<PipelineDTO> 
     public Integer getDataId(Object... data) {
         final PipelineDTO toEsArgs = getToEsArgs(data);
         // Uses the same type 2 rule as save and returns null for pipelines that are not indexed.
-        if(!ObjectUtil.isNull(toEsArgs.getClassificationType()) && toEsArgs.getClassificationType() == 2){
+        if(!ObjectUtil.isNull(toEsArgs.getClassificationType()) && toEsArgs.getClassificationType() == ClassificationType.DATA_PIPELINE.getCode()){
             return toEsArgs.getId();
         }
         return null;
