@@ -139,9 +139,9 @@ public class DataQualityProcessor extends DataAssetsBaseProcessor<DataQuality> {
         // The entity is wrapped in a one-element array because remove expects the
         // intercepted-argument shape. remove runs first, so the old document and the catalog
         // binding are cleared before save writes the fresh document.
-        Object[] obj = new Object[1];
-        obj[0] = dataQuality;
-        remove(obj);
+        Object[] args = new Object[1];
+        args[0] = dataQuality;
+        remove(args);
         save(dataQuality);
     }
 
@@ -149,11 +149,11 @@ public class DataQualityProcessor extends DataAssetsBaseProcessor<DataQuality> {
     /**
      * 删除
      *
-     * @param obj :
+     * @param interceptedArgs :
      */
     @Override
-    public void remove(Object obj) {
-        Object[] args = (Object[]) obj;
+    public void remove(Object interceptedArgs) {
+        Object[] args = (Object[]) interceptedArgs;
         // Reads the id from the serialized first argument; for id 42 the document key becomes
         // "42_DATA_QUALITY".
         JSONObject jsonObject = JSONUtils.parseObject(JSONUtils.toJson(args[0]));
@@ -173,11 +173,11 @@ public class DataQualityProcessor extends DataAssetsBaseProcessor<DataQuality> {
     /**
      * 复制
      *
-     * @param obj :
+     * @param interceptedArgs :
      */
     @Override
-    public void copy(Object obj) {
-        Object[] args = (Object[]) obj;
+    public void copy(Object interceptedArgs) {
+        Object[] args = (Object[]) interceptedArgs;
 
     }
 
