@@ -141,20 +141,20 @@ public class DataServiceProcessor extends DataAssetsBaseProcessor<DaasApiDTO> {
      * 删除
      * eg.1_DATA_API
      *
-     * @param obj :
+     * @param apiId :
      */
     @Override
-    public void remove(Object obj) {
+    public void remove(Object apiId) {
         String id;
-        // obj is the bare id, so an id of 1 gives the key "1_DATA_API".
-        id = String.valueOf(obj).concat("_").concat(DataCatalogClassificationType.DATA_API.name());
+        // apiId is the bare id, so an id of 1 gives the key "1_DATA_API".
+        id = String.valueOf(apiId).concat("_").concat(DataCatalogClassificationType.DATA_API.name());
         dataRemoveEs(id);
 
         //删除时需要取消目录绑定
-        if(!ObjectUtils.isEmpty(obj)){
+        if(!ObjectUtils.isEmpty(apiId)){
             // ObjectUtils.isEmpty guards this call, so a null or empty id skips the DS unbind
             // request.
-            unbindCatalogById(Integer.valueOf(String.valueOf(obj)));
+            unbindCatalogById(Integer.valueOf(String.valueOf(apiId)));
         }
     }
 
