@@ -706,13 +706,11 @@ public class IamBusinessServiceImpl implements IamBusinessService {
         IamLoginUser iamLoginUser = iamService.internalLogin(iamLoginDTO,
                 new Request.Options(10L, TimeUnit.SECONDS, 30L, TimeUnit.SECONDS, true));
 
-        IamTenant iamTenant = IamTenant.builder()
+        return IamTenant.builder()
                 .sid(iamLoginUser.getTenantSid())
                 .id(iamLoginUser.getTenantId())
                 .name(iamLoginUser.getTenantName())
                 .build();
-
-        return iamTenant;
     }
 
     @Override
@@ -726,13 +724,11 @@ public class IamBusinessServiceImpl implements IamBusinessService {
         IamLoginUser iamLoginUser = iamService.internalLogin(iamLoginDTO,
                 new Request.Options(10L, TimeUnit.SECONDS, 30L, TimeUnit.SECONDS, true));
 
-        IamTenant iamTenant = IamTenant.builder()
+        return IamTenant.builder()
                 .sid(iamLoginUser.getTenantSid())
                 .id(iamLoginUser.getTenantId())
                 .name(iamLoginUser.getTenantName())
                 .build();
-
-        return iamTenant;
     }
 
     private List<IamTenant> filterTenantInfo(List<IamTenant> iamTenantList) {
@@ -1117,8 +1113,7 @@ public class IamBusinessServiceImpl implements IamBusinessService {
         TokenContext.setIamAuthUserContext("");
         
         // 2. 调用IAM服务获取RSA公钥
-        IamPublicKey iamPublicKey = iamService.queryPublicKey(new Request.Options(10L, TimeUnit.SECONDS, 30L, TimeUnit.SECONDS, true));
-        return iamPublicKey;
+        return iamService.queryPublicKey(new Request.Options(10L, TimeUnit.SECONDS, 30L, TimeUnit.SECONDS, true));
     }
 
     /**
@@ -1376,7 +1371,7 @@ public class IamBusinessServiceImpl implements IamBusinessService {
         // list, so cost grows roughly as nodes times depth. A node whose pid points back to one of
         // its own descendants would recurse until the stack overflows. A node may be attached
         // under several parents only if several share the same orgDepartmentId.
-        List<IamOrgDTO> children = all.stream().filter(categoryEntity -> {
+        return all.stream().filter(categoryEntity -> {
             //过滤出当前父级对应的子节点
             return Objects.equals(categoryEntity.getPid(), root.getOrgDepartmentId());
         }).map(categoryEntity -> {
@@ -1385,7 +1380,6 @@ public class IamBusinessServiceImpl implements IamBusinessService {
             categoryEntity.setChildren(childrenNext);
             return categoryEntity;
         }).collect(Collectors.toList());
-        return children;
     }
 
 
