@@ -389,9 +389,9 @@ public class IamBusinessServiceImpl implements IamBusinessService {
         log.info("auth-app {}, auth-user {}",TokenContext.getIamAuthAppContext(),TokenContext.getIamAuthUserContext());
         // Fetches the raw response and re-parses the "data" field through JSON rather than using a
         // typed result. An absent "data" field is handled by the empty check below.
-        Object obj = iamService.queryUserBySidsResultObject(iamTenantUserDTO);
-        log.debug("iam query user by sid obj info :{}",obj);
-        JSONObject jsonObject = JSONUtils.parseObject(JSONUtils.toJson(obj));
+        Object rawResult = iamService.queryUserBySidsResultObject(iamTenantUserDTO);
+        log.debug("iam query user by sid obj info :{}",rawResult);
+        JSONObject jsonObject = JSONUtils.parseObject(JSONUtils.toJson(rawResult));
         log.debug("iam query user by sid obj info json :{}",jsonObject);
         List<IamUserByToken> data = JSONUtils.toList(jsonObject.getString("data"), IamUserByToken.class);
         log.debug("iam query user data info :{}", JSONUtils.toJson(data));
@@ -458,7 +458,7 @@ public class IamBusinessServiceImpl implements IamBusinessService {
             if (CollectionsUtils.notEmpty(roles)) {
                 // Admin status depends solely on holding the super-admin role id, compared
                 // ignoring case.
-                boolean adminFlag = roles.stream().anyMatch(user -> IamConstant.IAM_SUPER_ADMIN_IDENTIFY.equalsIgnoreCase(user.getId()));
+                boolean adminFlag = roles.stream().anyMatch(role -> IamConstant.IAM_SUPER_ADMIN_IDENTIFY.equalsIgnoreCase(role.getId()));
                 if(adminFlag){
                     loginUser.setUserType(UserType.ADMIN_USER);
                 }
@@ -513,7 +513,7 @@ public class IamBusinessServiceImpl implements IamBusinessService {
             log.error("query iam permission user roles is empty");
             return false;
         }
-        return roles.stream().anyMatch(user -> IamConstant.IAM_SUPER_ADMIN_IDENTIFY.equalsIgnoreCase(user.getId()));
+        return roles.stream().anyMatch(role -> IamConstant.IAM_SUPER_ADMIN_IDENTIFY.equalsIgnoreCase(role.getId()));
     }
 
     @Override
@@ -606,11 +606,11 @@ public class IamBusinessServiceImpl implements IamBusinessService {
      * 执行查询用户邮箱租户授权的业务逻辑
      */
     private IamUserTenantList executeQueryUserEmailTenantsAuthLogic(String userId) {
-        IamUserDTO iamTenantDTO = IamUserDTO.builder()
+        IamUserDTO iamUserDTO = IamUserDTO.builder()
                 .id(userId).type("0").tenantType(null).appId(appId)
                 .build();
-        log.debug("invoke iam user permission info response:{}",JSONUtils.toJson(iamTenantDTO));
-        IamResult<IamUserTenantList> iamUserTenantListIamResult = iamService.queryUserEmailTenantsAuth(iamTenantDTO);
+        log.debug("invoke iam user permission info response:{}",JSONUtils.toJson(iamUserDTO));
+        IamResult<IamUserTenantList> iamUserTenantListIamResult = iamService.queryUserEmailTenantsAuth(iamUserDTO);
         log.debug("invoke iam user permission info response:{}", JSONUtils.toJson(iamUserTenantListIamResult));
         return iamUserTenantListIamResult.getData();
     }
@@ -634,11 +634,11 @@ public class IamBusinessServiceImpl implements IamBusinessService {
      * 执行根据邮箱查询用户租户信息的业务逻辑
      */
     private IamTenantUser executeQueryUserEmailTenantsBySidLogic(String email) {
-        IamUserDTO iamTenantDTO = IamUserDTO.builder()
+        IamUserDTO iamUserDTO = IamUserDTO.builder()
                 .email(email)
                 .appId(appId).build();
-        log.debug("invoke iam user permission info response: {}", JSONUtils.toJson(iamTenantDTO));
-        IamResult<IamUserTenantList> iamUserTenantListIamResult = iamService.queryUserEmailTenantsAuth(iamTenantDTO);
+        log.debug("invoke iam user permission info response: {}", JSONUtils.toJson(iamUserDTO));
+        IamResult<IamUserTenantList> iamUserTenantListIamResult = iamService.queryUserEmailTenantsAuth(iamUserDTO);
         String userId = iamUserTenantListIamResult.getData().getUserId();
         IamTenantUserDTO iamTenantUserDTO= new IamTenantUserDTO();
         iamTenantUserDTO.setUserId(userId);
@@ -891,7 +891,7 @@ public class IamBusinessServiceImpl implements IamBusinessService {
         // buildLoginUserInfoByToken, from keying on empty ids.
         if (CollectionsUtils.notEmpty(iamTenants)) {
             iamTenants = iamTenants.stream()
-                    .filter(x -> StringUtils.isNotBlank(x.getId()))
+                    .filter(iamTenant -> StringUtils.isNotBlank(iamTenant.getId()))
                     .collect(Collectors.toList());
         }
 
