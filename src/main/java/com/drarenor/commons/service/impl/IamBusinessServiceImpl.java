@@ -1349,7 +1349,7 @@ public class IamBusinessServiceImpl implements IamBusinessService {
 
         //筛选出pid=0的根菜单
         List<IamOrgDTO> levelOneMenus = iamOrgDTOList.stream().filter(
-                categoryEntity -> categoryEntity.getPid() == 0L
+                org -> org.getPid() == 0L
         ).map((menu) -> {
             menu.setChildren(getChildren(menu, iamOrgDTOList));
             return menu;
@@ -1371,14 +1371,14 @@ public class IamBusinessServiceImpl implements IamBusinessService {
         // list, so cost grows roughly as nodes times depth. A node whose pid points back to one of
         // its own descendants would recurse until the stack overflows. A node may be attached
         // under several parents only if several share the same orgDepartmentId.
-        return all.stream().filter(categoryEntity -> {
+        return all.stream().filter(org -> {
             //过滤出当前父级对应的子节点
-            return Objects.equals(categoryEntity.getPid(), root.getOrgDepartmentId());
-        }).map(categoryEntity -> {
+            return Objects.equals(org.getPid(), root.getOrgDepartmentId());
+        }).map(org -> {
             //查找当前子节点对应的子节点
-            List<IamOrgDTO> childrenNext = getChildren(categoryEntity, all);
-            categoryEntity.setChildren(childrenNext);
-            return categoryEntity;
+            List<IamOrgDTO> childrenNext = getChildren(org, all);
+            org.setChildren(childrenNext);
+            return org;
         }).collect(Collectors.toList());
     }
 
