@@ -1325,8 +1325,7 @@ public class IamBusinessServiceImpl implements IamBusinessService {
      */
     @Override
     public Result updateIamRole(IamRoleAddOrUpdateDTO iamRoleAddOrUpdateDTO) {
-        Request.Options options = new Request.Options(10L, TimeUnit.SECONDS, 30L, TimeUnit.SECONDS, true);
-        iamService.updateIamRole(iamRoleAddOrUpdateDTO, options);
+        iamService.updateIamRole(iamRoleAddOrUpdateDTO, new Request.Options(10L, TimeUnit.SECONDS, 30L, TimeUnit.SECONDS, true));
         return Result.success();
     }
 
