@@ -38,16 +38,16 @@ public class HttpUtils {
 		}
 		get.timeout(20 * 1000);// milliseconds
 
-		HttpResponse execute = get.execute();
+		HttpResponse response = get.execute();
 		String result = "";
 
 		// A 404 is treated as success and its body returned like a 200; every other status logs
 		// and throws with the response body as the message.
-		if (execute.getStatus() == 200 || execute.getStatus() == 404) {
-			result = execute.body();
+		if (response.getStatus() == 200 || response.getStatus() == 404) {
+			result = response.body();
 		} else {
-			logger.error("http get url:{} response status code is not 200!response:{}", url, execute.body());
-			throw new BusinessException(execute.body());
+			logger.error("http get url:{} response status code is not 200!response:{}", url, response.body());
+			throw new BusinessException(response.body());
 		}
 		return result;
 	}
@@ -62,14 +62,14 @@ public class HttpUtils {
 		post.form(formParam);
 		post.timeout(20 * 1000);// milliseconds
 
-		HttpResponse execute = post.execute();
+		HttpResponse response = post.execute();
 		String result = "";
 		// Only 200 counts as success here, so 201 or 204 also throw BusinessException.
-		if (execute.getStatus() == 200) {
-			result = execute.body();
+		if (response.getStatus() == 200) {
+			result = response.body();
 		} else {
-			logger.error("http post url:{} response status code is not 200!response:{}", url, execute.body());
-			throw new BusinessException(execute.body());
+			logger.error("http post url:{} response status code is not 200!response:{}", url, response.body());
+			throw new BusinessException(response.body());
 		}
 		return result;
 	}
@@ -87,13 +87,13 @@ public class HttpUtils {
 		post.form(formParam);
 		post.timeout(timeout);
 
-		HttpResponse execute = post.execute();
+		HttpResponse response = post.execute();
 		String result = "";
-		if (execute.getStatus() == 200) {
-			result = execute.body();
+		if (response.getStatus() == 200) {
+			result = response.body();
 		} else {
-			logger.error("http post url:{} response status code is not 200!response:{}", url, execute.body());
-			throw new BusinessException(execute.body());
+			logger.error("http post url:{} response status code is not 200!response:{}", url, response.body());
+			throw new BusinessException(response.body());
 		}
 		return result;
 	}
@@ -107,13 +107,13 @@ public class HttpUtils {
 		put.form(formParam);
 		put.timeout(20 * 1000);// milliseconds
 
-		HttpResponse execute = put.execute();
+		HttpResponse response = put.execute();
 		String result = "";
-		if (execute.getStatus() == 200) {
-			result = execute.body();
+		if (response.getStatus() == 200) {
+			result = response.body();
 		} else {
-			logger.error("http put url:{} response status code is not 200!response:{}", url, execute.body());
-			throw new BusinessException(execute.body());
+			logger.error("http put url:{} response status code is not 200!response:{}", url, response.body());
+			throw new BusinessException(response.body());
 		}
 		return result;
 	}
@@ -128,13 +128,13 @@ public class HttpUtils {
 		delete.form(formParam);
 		delete.timeout(20 * 1000);// milliseconds
 
-		HttpResponse execute = delete.execute();
+		HttpResponse response = delete.execute();
 		String result = "";
-		if (execute.getStatus() == 200) {
-			result = execute.body();
+		if (response.getStatus() == 200) {
+			result = response.body();
 		} else {
-			logger.error("http delete url:{} response status code is not 200!response:{}", url, execute.body());
-			throw new BusinessException(execute.body());
+			logger.error("http delete url:{} response status code is not 200!response:{}", url, response.body());
+			throw new BusinessException(response.body());
 		}
 		return result;
 	}
@@ -206,13 +206,13 @@ public class HttpUtils {
 		patch.form(formParam);
 		patch.timeout(20 * 1000);// milliseconds
 
-		HttpResponse execute = patch.execute();
+		HttpResponse response = patch.execute();
 		String result = "";
-		if (execute.getStatus() == 200) {
-			result = execute.body();
+		if (response.getStatus() == 200) {
+			result = response.body();
 		} else {
-			logger.error("http patch url:{} response status code is not 200!response:{}", url, execute.body());
-			throw new BusinessException(execute.body());
+			logger.error("http patch url:{} response status code is not 200!response:{}", url, response.body());
+			throw new BusinessException(response.body());
 		}
 		return result;
 	}
