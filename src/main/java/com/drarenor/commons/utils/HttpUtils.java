@@ -3,6 +3,7 @@ package com.drarenor.commons.utils;
 import cn.hutool.http.HttpRequest;
 import cn.hutool.http.HttpResponse;
 
+import com.drarenor.commons.common.Constants;
 import com.drarenor.commons.exceptions.BusinessException;
 
 import java.io.IOException;
@@ -159,8 +160,8 @@ public class HttpUtils {
 			HttpGet httpget = new HttpGet(url);
 
 			// 分别设置超时时间
-			RequestConfig requestConfig = RequestConfig.custom().setConnectTimeout(60 * 1000)
-					.setConnectionRequestTimeout(60 * 1000).setSocketTimeout(60 * 1000).setRedirectsEnabled(true)
+			RequestConfig requestConfig = RequestConfig.custom().setConnectTimeout(Constants.HTTP_CONNECT_TIMEOUT)
+					.setConnectionRequestTimeout(Constants.HTTP_CONNECTION_REQUEST_TIMEOUT).setSocketTimeout(Constants.SOCKET_TIMEOUT).setRedirectsEnabled(true)
 					.build();
 
 			httpget.setConfig(requestConfig);
