@@ -31,7 +31,7 @@ public class IamAesPublicKy {
         if (o == this) return true;
         if (!(o instanceof IamAesPublicKy)) return false;
         final IamAesPublicKy other = (IamAesPublicKy) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$encryptAesKey = this.getEncryptAesKey();
         final Object other$encryptAesKey = other.getEncryptAesKey();
         if (this$encryptAesKey == null ? other$encryptAesKey != null : !this$encryptAesKey.equals(other$encryptAesKey))

@@ -23,7 +23,7 @@ public class IamAuthoredUser {
         if (o == this) return true;
         if (!(o instanceof IamAuthoredUser)) return false;
         final IamAuthoredUser other = (IamAuthoredUser) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$authoredUser = this.getAuthoredUser();
         final Object other$authoredUser = other.getAuthoredUser();
         if (this$authoredUser == null ? other$authoredUser != null : !this$authoredUser.equals(other$authoredUser))

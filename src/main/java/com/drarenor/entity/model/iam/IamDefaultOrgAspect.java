@@ -29,7 +29,7 @@ public class IamDefaultOrgAspect implements Serializable {
         if (o == this) return true;
         if (!(o instanceof IamDefaultOrgAspect)) return false;
         final IamDefaultOrgAspect other = (IamDefaultOrgAspect) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$defaultOrgAspect = this.getDefaultOrgAspect();
         final Object other$defaultOrgAspect = other.getDefaultOrgAspect();
         if (this$defaultOrgAspect == null ? other$defaultOrgAspect != null : !this$defaultOrgAspect.equals(other$defaultOrgAspect))
