@@ -72,7 +72,7 @@ public class TimesFMVO {
         final TimesFMVO other = (TimesFMVO) o;
         // canEqual lets a subclass that overrides it refuse equality, so a.equals(b) and
         // b.equals(a) stay symmetric when one side is a subclass.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$forecast_timestamp = this.getForecast_timestamp();
         final Object other$forecast_timestamp = other.getForecast_timestamp();
         if (this$forecast_timestamp == null ? other$forecast_timestamp != null : !this$forecast_timestamp.equals(other$forecast_timestamp))
