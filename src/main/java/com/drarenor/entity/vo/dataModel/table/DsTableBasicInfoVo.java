@@ -120,7 +120,7 @@ public class DsTableBasicInfoVo {
         final DsTableBasicInfoVo other = (DsTableBasicInfoVo) o;
         // Asks the other side whether it accepts this type, so a subclass that narrows canEqual is
         // never equal to a plain instance in either direction, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields are compared in declaration order, and the first mismatch returns false without
         // reading the rest.
         final Object this$domainClassName = this.getDomainClassName();

@@ -65,7 +65,7 @@ public class DsTableDetailInfoVo {
         final DsTableDetailInfoVo other = (DsTableDetailInfoVo) o;
         // Lets a subclass that overrides canEqual refuse equality with this type, so the result is
         // the same whichever object equals is called on.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Lists are compared with their own equals, so both element order and element equality
         // matter. A null list equals only another null list, never an empty one.
         final Object this$dapDataGradeVOS = this.getDapDataGradeVOS();
