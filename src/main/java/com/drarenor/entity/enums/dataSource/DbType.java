@@ -58,12 +58,12 @@ public enum DbType {
     }
 
     /**
-     * Despite the parameter name, this matches the code and not the connection type, and returns
+     * This matches the code and not the connection type, and returns
      * null when nothing matches.
      */
-    public static DbType of(int type) {
+    public static DbType of(int code) {
         for (DbType ty : values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }

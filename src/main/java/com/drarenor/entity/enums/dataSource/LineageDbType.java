@@ -67,9 +67,9 @@ public enum LineageDbType {
     /**
      * Matches the code, not the type field, and returns null for an unknown code.
      */
-    public static LineageDbType of(int type) {
+    public static LineageDbType of(int code) {
         for (LineageDbType ty : values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }
