@@ -34,11 +34,11 @@ public enum ServerModuleEnum {
     }
 
     /**
-     * Despite the parameter name this matches on code, not type; an unknown code returns null.
+     * This matches on code, not type; an unknown code returns null.
      */
-    public static ServerModuleEnum of(int type) {
+    public static ServerModuleEnum of(int code) {
         for (ServerModuleEnum ty : ServerModuleEnum.values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }
