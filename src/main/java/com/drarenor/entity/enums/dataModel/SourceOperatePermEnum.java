@@ -40,11 +40,11 @@ public enum SourceOperatePermEnum{
     }
 
     /**
-     * Matches on code despite the parameter name; no match returns null.
+     * Matches on code; no match returns null.
      */
-    public static SourceOperatePermEnum of(int type) {
+    public static SourceOperatePermEnum of(int code) {
         for (SourceOperatePermEnum ty : SourceOperatePermEnum.values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }
