@@ -37,9 +37,9 @@ public enum TranslationType {
      * Returns the input code itself when it exists, else null, so it works as a membership check
      * rather than a conversion.
      */
-    public static Integer of(int type) {
+    public static Integer of(int code) {
         for (TranslationType ty : values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty.getCode();
             }
         }
@@ -48,9 +48,9 @@ public enum TranslationType {
     /**
      * Unknown codes return null, unlike the WebSocket enums, which throw.
      */
-    public static TranslationType get(int type) {
+    public static TranslationType get(int code) {
         for (TranslationType ty : values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }
