@@ -100,7 +100,7 @@ public enum DbType {
      * null index throws on unboxing.
      */
     public static Enum<DbType> indexOf(Integer index){
-        return Arrays.stream(DbType.values()).filter(i-> i.ordinal()==index).findAny().orElse(null);
+        return Arrays.stream(DbType.values()).filter(ty-> ty.ordinal()==index).findAny().orElse(null);
     }
 
     public int getType() {return type;}

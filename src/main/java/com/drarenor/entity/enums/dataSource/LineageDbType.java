@@ -90,7 +90,7 @@ public enum LineageDbType {
      * 15 but has code -1.
      */
     public static Enum<LineageDbType> indexOf(Integer index){
-        return Arrays.stream(LineageDbType.values()).filter(i-> i.ordinal()==index).findAny().orElse(null);
+        return Arrays.stream(LineageDbType.values()).filter(ty-> ty.ordinal()==index).findAny().orElse(null);
     }
 
     public int getType() {return type;}
