@@ -63,7 +63,7 @@ public enum ServerModuleEnum {
      */
     public static Enum<ServerModuleEnum> indexOf(Integer index) {
         return Arrays.stream(ServerModuleEnum.values())
-                .filter(i -> i.ordinal() == index)
+                .filter(ty -> ty.ordinal() == index)
                 .findAny()
                 .orElse(null);
     }
