@@ -67,7 +67,7 @@ public enum SourceOperatePermEnum{
      * Ordinal lookup: 0 is EXECUTABLE and 1 is WRITABLE, so reordering changes results.
      */
     public static Enum<SourceOperatePermEnum> indexOf(Integer index) {
-        return Arrays.stream(SourceOperatePermEnum.values()).filter(i -> i.ordinal()==index).findAny().orElse(null);
+        return Arrays.stream(SourceOperatePermEnum.values()).filter(ty -> ty.ordinal()==index).findAny().orElse(null);
     }
 
 }
