@@ -46,8 +46,8 @@ public class ImpalaDataSource extends BaseDataSource {
         //Memory
         String memory = this.getMemory();
         // mem_limit is added only for a non-blank memory; AuthMech=0 always follows.
-        Optional.ofNullable(this.getMemory()).filter(i-> StringUtils.isNotBlank(i)).ifPresent(
-                i->jdbcUrl.append(";mem_limit=").append(memory)
+        Optional.ofNullable(this.getMemory()).filter(value-> StringUtils.isNotBlank(value)).ifPresent(
+                value->jdbcUrl.append(";mem_limit=").append(memory)
         );
         //AuthMech
         jdbcUrl.append(";AuthMech=0");
