@@ -72,14 +72,14 @@ public class ColumnDetailInfo implements Serializable {
      * defaults apply only through the no-arg constructor. The last argument is stored as
      * highlightEnable. sort is not set here and stays 0.
      */
-    public ColumnDetailInfo(String columnName, String columnType, String columnDescription, Integer columnLength, Integer columnScale, Object columnValue, Integer retrainModel) {
+    public ColumnDetailInfo(String columnName, String columnType, String columnDescription, Integer columnLength, Integer columnScale, Object columnValue, Integer highlightEnable) {
         this.columnName = columnName;
         this.columnType = columnType;
         this.columnDescription = columnDescription;
         this.columnLength = columnLength;
         this.columnScale = columnScale;
         this.columnValue = columnValue;
-        this.highlightEnable = retrainModel;
+        this.highlightEnable = highlightEnable;
     }
 
     public ColumnDetailInfo() {
