@@ -12,10 +12,10 @@ public enum ApiParamRequired {
     /**
      * Any code other than 0 or 1 falls back to IS_PREVIEW rather than failing.
      */
-    public static ApiParamRequired getEnum(int actionStatus){
+    public static ApiParamRequired getEnum(int code){
         for(ApiParamRequired e: ApiParamRequired.values()) {
 
-            if(e.getCode() == actionStatus) {
+            if(e.getCode() == code) {
                 return e;
             }
         }
