@@ -31,9 +31,9 @@ public enum AssetCodePrefixEnum {
         String code = assetCode.trim();
         // Prefixes are tried in declaration order and the first match wins, so a code like "TA01"
         // maps to TA; a longer prefix sharing a start with an earlier one would never match.
-        for (AssetCodePrefixEnum types : AssetCodePrefixEnum.values()) {
-            if (code.startsWith(types.getPrefix())) {
-                return types;
+        for (AssetCodePrefixEnum type : AssetCodePrefixEnum.values()) {
+            if (code.startsWith(type.getPrefix())) {
+                return type;
             }
         }
         return null;
