@@ -67,18 +67,18 @@ public enum KnowledgeAppListEnum {
             return "";
         }
 
-        StringBuilder descBuilder = new StringBuilder();
+        StringBuilder codeBuilder = new StringBuilder();
 
         // With the current constants this yields "1,2", the same format getDescByCode accepts.
         for (int i = 0; i < values.length; i++) {
             if (i > 0) {
-                descBuilder.append(",");
+                codeBuilder.append(",");
             }
-            descBuilder.append(values[i].code);
+            codeBuilder.append(values[i].code);
 
         }
 
-        return descBuilder.toString();
+        return codeBuilder.toString();
     }
 
 
