@@ -89,8 +89,7 @@ public enum AssignmentTaskType {
     public static boolean checkCustomType(Integer number) {
         if (number == null) return false;
         // STARROCKS_SQL(18) 和 HIVE_SQL(19) 不属于自定义任务
-        boolean customType = number > 12 && number != 18 && number != 19;
-        return customType;
+        return number > 12 && number != 18 && number != 19;
     }
 
     /**
