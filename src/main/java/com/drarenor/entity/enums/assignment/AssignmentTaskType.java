@@ -89,7 +89,7 @@ public enum AssignmentTaskType {
     public static boolean checkCustomType(Integer number) {
         if (number == null) return false;
         // STARROCKS_SQL(18) 和 HIVE_SQL(19) 不属于自定义任务
-        return number > 12 && number != 18 && number != 19;
+        return number > SQOOP.getCode() && number != STARROCKS_SQL.getCode() && number != HIVE_SQL.getCode();
     }
 
     /**
