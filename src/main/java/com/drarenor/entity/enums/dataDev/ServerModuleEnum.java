@@ -34,11 +34,11 @@ public enum ServerModuleEnum {
     }
 
     /**
-     * Despite the parameter name this matches on code, not type; an unknown code returns null.
+     * This matches on code, not type; an unknown code returns null.
      */
-    public static ServerModuleEnum of(int type) {
+    public static ServerModuleEnum of(int code) {
         for (ServerModuleEnum ty : ServerModuleEnum.values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }
@@ -63,7 +63,7 @@ public enum ServerModuleEnum {
      */
     public static Enum<ServerModuleEnum> indexOf(Integer index) {
         return Arrays.stream(ServerModuleEnum.values())
-                .filter(i -> i.ordinal() == index)
+                .filter(ty -> ty.ordinal() == index)
                 .findAny()
                 .orElse(null);
     }

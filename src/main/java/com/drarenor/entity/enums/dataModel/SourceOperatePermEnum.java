@@ -40,11 +40,11 @@ public enum SourceOperatePermEnum{
     }
 
     /**
-     * Matches on code despite the parameter name; no match returns null.
+     * Matches on code; no match returns null.
      */
-    public static SourceOperatePermEnum of(int type) {
+    public static SourceOperatePermEnum of(int code) {
         for (SourceOperatePermEnum ty : SourceOperatePermEnum.values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }
@@ -67,7 +67,7 @@ public enum SourceOperatePermEnum{
      * Ordinal lookup: 0 is EXECUTABLE and 1 is WRITABLE, so reordering changes results.
      */
     public static Enum<SourceOperatePermEnum> indexOf(Integer index) {
-        return Arrays.stream(SourceOperatePermEnum.values()).filter(i -> i.ordinal()==index).findAny().orElse(null);
+        return Arrays.stream(SourceOperatePermEnum.values()).filter(ty -> ty.ordinal()==index).findAny().orElse(null);
     }
 
 }

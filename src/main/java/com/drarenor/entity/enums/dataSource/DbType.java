@@ -58,12 +58,12 @@ public enum DbType {
     }
 
     /**
-     * Despite the parameter name, this matches the code and not the connection type, and returns
+     * This matches the code and not the connection type, and returns
      * null when nothing matches.
      */
-    public static DbType of(int type) {
+    public static DbType of(int code) {
         for (DbType ty : values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }
@@ -100,7 +100,7 @@ public enum DbType {
      * null index throws on unboxing.
      */
     public static Enum<DbType> indexOf(Integer index){
-        return Arrays.stream(DbType.values()).filter(i-> i.ordinal()==index).findAny().orElse(null);
+        return Arrays.stream(DbType.values()).filter(ty-> ty.ordinal()==index).findAny().orElse(null);
     }
 
     public int getType() {return type;}

@@ -67,9 +67,9 @@ public enum LineageDbType {
     /**
      * Matches the code, not the type field, and returns null for an unknown code.
      */
-    public static LineageDbType of(int type) {
+    public static LineageDbType of(int code) {
         for (LineageDbType ty : values()) {
-            if (ty.getCode() == type) {
+            if (ty.getCode() == code) {
                 return ty;
             }
         }
@@ -90,7 +90,7 @@ public enum LineageDbType {
      * 15 but has code -1.
      */
     public static Enum<LineageDbType> indexOf(Integer index){
-        return Arrays.stream(LineageDbType.values()).filter(i-> i.ordinal()==index).findAny().orElse(null);
+        return Arrays.stream(LineageDbType.values()).filter(ty-> ty.ordinal()==index).findAny().orElse(null);
     }
 
     public int getType() {return type;}
