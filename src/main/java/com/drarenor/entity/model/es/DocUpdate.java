@@ -88,7 +88,7 @@ public class DocUpdate extends DocOperationBase {
         if (o == this) return true;
         if (!(o instanceof DocUpdate)) return false;
         final DocUpdate other = (DocUpdate) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$idList = this.getIdList();
         final Object other$idList = other.getIdList();
         if (this$idList == null ? other$idList != null : !this$idList.equals(other$idList)) return false;

@@ -123,7 +123,7 @@ public class Index {
         if (o == this) return true;
         if (!(o instanceof Index)) return false;
         final Index other = (Index) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$name = this.getName();
         final Object other$name = other.getName();
         if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
