@@ -60,7 +60,7 @@ public class DocInsert extends DocOperationBase{
         type = Optional.ofNullable(type).orElse("_doc");
         Optional.ofNullable(dataJsonMap)
                 .filter(CollectionsUtils::notEmpty)
-                .ifPresent(list->{
+                .ifPresent(jsonMap->{
                     // dataJsonMap fills dataMap only when dataMap is null or empty, each value as
                     // a JSON string; if both are given, dataMap wins.
                     if(CollectionUtils.isEmpty(dataMap)){
