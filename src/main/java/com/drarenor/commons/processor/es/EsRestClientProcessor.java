@@ -28,7 +28,6 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.apache.http.HttpEntity;
 import org.apache.http.entity.ContentType;
 import org.apache.http.nio.entity.NStringEntity;
 import org.apache.http.util.EntityUtils;
@@ -115,13 +114,11 @@ public class EsRestClientProcessor extends EsBaseProcessor {
      */
     @Override
     public Boolean checkIndexExists(Index index) throws IOException{
-        Boolean exists = false;
         GetIndexRequest request = new GetIndexRequest(new String[] { index.getName() });
         request.local(false);//为true,从本地集群状态检索信息
         request.humanReadable(true);
         request.includeDefaults(false);
-        exists = restHighLevelClient.indices().exists(request, RequestOptions.DEFAULT);
-        return exists;
+        return restHighLevelClient.indices().exists(request, RequestOptions.DEFAULT);
     }
 
 
@@ -231,7 +228,7 @@ public class EsRestClientProcessor extends EsBaseProcessor {
                 Map<String, String> urlParamMap = JSONUtils.toMap(JSONUtils.toJson(docQuery.getUrlParamJson()));
                 request.addParameters(urlParamMap);
             }
-            request.setEntity((HttpEntity) entity);
+            request.setEntity(entity);
             Response response=restClient.performRequest(request);
             String responseBody = EntityUtils.toString(response.getEntity());
             JSONObject result = JSONUtils.parseObject(responseBody);
@@ -258,7 +255,7 @@ public class EsRestClientProcessor extends EsBaseProcessor {
                 Map<String, String> urlParamMap = JSONUtils.toMap(JSONUtils.toJson(docQuery.getUrlParamJson()));
                 request.addParameters(urlParamMap);
             }
-            request.setEntity((HttpEntity) entity);
+            request.setEntity(entity);
             Response response=restClient.performRequest(request);
             return JSONUtils.parseObject(EntityUtils.toString(response.getEntity()));
         } catch (Exception e) {
