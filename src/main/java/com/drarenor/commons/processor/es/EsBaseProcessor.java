@@ -1,6 +1,5 @@
 package com.drarenor.commons.processor.es;
 
-import com.alibaba.fastjson.JSONObject;
 import com.drarenor.commons.exceptions.BusinessException;
 import com.drarenor.commons.processor.es.httpclient.HttpOprationEsClient;
 import com.drarenor.commons.processor.es.httpclient.request.HttpStatsRequest;
@@ -99,8 +98,7 @@ public abstract class EsBaseProcessor {
         Response response = restClient.performRequest(request);
 
         String responseBody = EntityUtils.toString(response.getEntity());
-        JSONObject result = JSONUtils.parseObject(responseBody);
-        return result;
+        return JSONUtils.parseObject(responseBody);
     }
 
     /**
@@ -201,8 +199,7 @@ public abstract class EsBaseProcessor {
         Request request = new Request(method, String.format("/%s/%s", index, op));
         request.addParameters(Objects.nonNull(paramMap) ? paramMap : Collections.emptyMap());
         request.setEntity(entity);
-        Response response = restClient.performRequest(request);
-        return response;
+        return restClient.performRequest(request);
     }
 
     /**
