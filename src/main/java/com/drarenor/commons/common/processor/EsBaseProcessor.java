@@ -1,6 +1,5 @@
 package com.drarenor.commons.common.processor;
 
-import com.alibaba.fastjson.JSONObject;
 import com.drarenor.commons.common.esclient.HttpOprationEsClient;
 import com.drarenor.commons.common.esclient.request.HttpStatsRequest;
 import com.drarenor.commons.entity.DocDelete;
@@ -97,8 +96,7 @@ public abstract class EsBaseProcessor {
         }
         org.elasticsearch.client.Response response = restClient.performRequest(request);
         String responseBody = EntityUtils.toString(response.getEntity());
-        JSONObject result = JSONUtils.parseObject(responseBody);
-        return result;
+        return JSONUtils.parseObject(responseBody);
     }
 
     public Object queryEsIndexStorageInfo(DocQuery docQuery) {

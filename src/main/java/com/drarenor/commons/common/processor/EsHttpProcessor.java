@@ -72,8 +72,7 @@ public class EsHttpProcessor extends EsBaseProcessor {
     @Override
     public Boolean checkIndexExists(Index index) throws IOException {
         HttpIndexRequest httpIndexRequest = new HttpIndexRequest(index.getName());
-        Boolean exists = httpOprationEsClient.indices().exists(httpIndexRequest);
-        return exists;
+        return httpOprationEsClient.indices().exists(httpIndexRequest);
     }
 
     @Override
