@@ -546,7 +546,7 @@ public interface BaseDBHandler {
                     pk.close();
                 }
             } finally {
-                if (Collections.singletonList(pk).get(0) != null) {
+                if (pk != null) {
                     pk.close();
                 }
             }
@@ -604,7 +604,7 @@ public interface BaseDBHandler {
                     schemas.add(schemasResultSet.getString(1));
                 }
             } finally {
-                if (Collections.singletonList(schemasResultSet).get(0) != null) {
+                if (schemasResultSet != null) {
                     schemasResultSet.close();
                 }
             }
