@@ -144,9 +144,9 @@ public class SqlServerDBHandler implements BaseDBHandler {
     @Override
     public List<TableColumn> getColumnByExecuteSql(String param, String sql, String schema) {
         try (Connection conn = getConnection(type(), param);
-             Statement switchSchemaStatement = conn.createStatement()) {
+             Statement statement = conn.createStatement()) {
 
-            ResultSet resultSet = switchSchemaStatement.executeQuery(sql);
+            ResultSet resultSet = statement.executeQuery(sql);
 
             return analysisResultColumn(resultSet);
 
