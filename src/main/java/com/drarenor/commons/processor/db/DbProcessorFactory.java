@@ -32,7 +32,7 @@ public class DbProcessorFactory {
                 log.error("unsupport db type: {}", dbType.getDesc());
                 // Types other than MySQL, Oracle and SQL Server fail with an i18n message carrying
                 // the type's numeric code.
-                throw new RuntimeException(I18nUtils.getMessage("INVALID_CODE", Integer.valueOf(dbType.getCode())));
+                throw new RuntimeException(I18nUtils.getMessage("INVALID_CODE", dbType.getCode()));
         }
     }
 }
