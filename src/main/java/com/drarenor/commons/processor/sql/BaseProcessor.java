@@ -76,8 +76,8 @@ public class BaseProcessor {
                 //不分区别,用>,<,>=,<=
                 i.forEach((key, jsonObject) -> {
                     if (jsonObject.entrySet().size() > 0) {
-                        jsonObject.forEach((key1, value) -> {
-                            sb.append(concat).append(" ").append(key).append(RangeType.of(key1).getCode());
+                        jsonObject.forEach((rangeName, value) -> {
+                            sb.append(concat).append(" ").append(key).append(RangeType.of(rangeName).getCode());
                             if (ifNumber.getOrDefault(key, false)) {
                                 sb.append(numericLiteral(value, transferMeaning)).append(" ");
                             } else {
