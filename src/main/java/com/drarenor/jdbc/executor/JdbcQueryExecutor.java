@@ -30,7 +30,7 @@ public class JdbcQueryExecutor extends BaseQueryExecutor{
      * A new strategy is built on each call and nothing is cached. Only the first config is used
      * and any others are ignored. An empty list throws IllegalArgumentException.
      */
-    private BaseDatabaseStrategy getOrCreateStrategy()   {
+    private BaseDatabaseStrategy createStrategy()   {
         // 取第一个数据源配置
         DatabaseConfig config = dataSourceConfigs.isEmpty() ? null : dataSourceConfigs.get(0);
         if (config == null) {
@@ -50,7 +50,7 @@ public class JdbcQueryExecutor extends BaseQueryExecutor{
         ResultSet rs = null;
 
         try {
-            strategy = getOrCreateStrategy();
+            strategy = createStrategy();
             // The log labels the source by database name only, so two hosts with the same database
             // name look alike.
             String dsName = strategy.getConfig().getDatabase();
@@ -79,7 +79,7 @@ public class JdbcQueryExecutor extends BaseQueryExecutor{
         Connection conn = null;
         PreparedStatement stmt = null;
         try {
-            strategy = getOrCreateStrategy();
+            strategy = createStrategy();
             String dsName = strategy.getConfig().getDatabase();
             conn = strategy.buildJdbcConnection();
             stmt = conn.prepareStatement(sql);
@@ -100,7 +100,7 @@ public class JdbcQueryExecutor extends BaseQueryExecutor{
     @Override
     public boolean testConnection() {
         try {
-            BaseDatabaseStrategy strategy = getOrCreateStrategy();
+            BaseDatabaseStrategy strategy = createStrategy();
             // The strategy built for the test is never closed here.
             boolean result = strategy.testJdbcConnection();
             String dataSourceName = strategy.getConfig().getDatabase();
@@ -118,7 +118,7 @@ public class JdbcQueryExecutor extends BaseQueryExecutor{
         try {
             // This builds a new strategy just to close it. It does not release one used by an
             // earlier call, and an empty config list only logs a warning.
-            BaseDatabaseStrategy strategy = getOrCreateStrategy();
+            BaseDatabaseStrategy strategy = createStrategy();
             strategy.close();
         } catch (Exception e) {
             logger.warn("关闭数据源时发生错误: {}", e.getMessage(), e);
@@ -128,7 +128,7 @@ public class JdbcQueryExecutor extends BaseQueryExecutor{
     @Override
     public Connection getConnection() throws Exception {
         // The caller owns the connection it gets back and must close it.
-        BaseDatabaseStrategy strategy = getOrCreateStrategy();
+        BaseDatabaseStrategy strategy = createStrategy();
         return strategy.buildJdbcConnection();
     }
 
