@@ -93,8 +93,7 @@ public class DbOperationServiceImpl implements DbOperationService {
         BaseQueryExecutor executor = null;
         try {
             executor = QueryExecutorFactory.createExecutor(queryType, dataSourceConfigs);
-            boolean result = executor.testConnection();
-            return result;
+            return executor.testConnection();
         } catch (Exception e) {
             logger.error("测试{}数据库连接时发生错误: {}", queryType, e.getMessage(), e);
             return false;
