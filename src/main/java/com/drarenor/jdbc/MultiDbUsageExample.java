@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
 public class MultiDbUsageExample {
 
     private static final Logger logger = LoggerFactory.getLogger(MultiDbUsageExample.class);
-    private static final DbOperationService multiDbQueryService = new DbOperationServiceImpl();
+    private static final DbOperationService dbOperationService = new DbOperationServiceImpl();
 
     public static void main(String[] args) {
         try {
@@ -32,20 +32,20 @@ public class MultiDbUsageExample {
             List<Map<String, Object>> starrocksResult = queryStarrocksResult();
             logQueryResult("StarRocks查询", starrocksResult);
 
-            DatabaseConfig mysqlConfig2 = new DatabaseConfig();
-            mysqlConfig2.setType("mysql");
-            mysqlConfig2.setHost(System.getProperty("mysql.host", "172.16.101.227"));
-            mysqlConfig2.setPort(Integer.getInteger("mysql.port", 3306));
-            mysqlConfig2.setDatabase(System.getProperty("mysql.database", "dolphinscheduler"));
-            mysqlConfig2.setUsername(System.getProperty("mysql.username", "root"));
-            mysqlConfig2.setPassword(System.getProperty("mysql.password", "<MYSQL_PASSWORD>"));
+            DatabaseConfig mysqlConfig = new DatabaseConfig();
+            mysqlConfig.setType("mysql");
+            mysqlConfig.setHost(System.getProperty("mysql.host", "172.16.101.227"));
+            mysqlConfig.setPort(Integer.getInteger("mysql.port", 3306));
+            mysqlConfig.setDatabase(System.getProperty("mysql.database", "dolphinscheduler"));
+            mysqlConfig.setUsername(System.getProperty("mysql.username", "root"));
+            mysqlConfig.setPassword(System.getProperty("mysql.password", "<MYSQL_PASSWORD>"));
 
             List<DatabaseConfig> calciteDataSources = new ArrayList<>();
-            calciteDataSources.add(mysqlConfig2);
+            calciteDataSources.add(mysqlConfig);
             // The schema name follows the pattern type_host-with-underscores_database, built by
             // dsName from the mysql config above, so it follows the host and database properties.
-            String calciteSingleSql = "SELECT * FROM " + dsName(mysqlConfig2) + ".t_ds_code_assignment LIMIT 5";
-            List<Map<String, Object>> calciteSingleResult = multiDbQueryService.executeQuery(QueryType.CALCITE_FEDERATED, calciteDataSources, calciteSingleSql);
+            String calciteSingleSql = "SELECT * FROM " + dsName(mysqlConfig) + ".t_ds_code_assignment LIMIT 5";
+            List<Map<String, Object>> calciteSingleResult = dbOperationService.executeQuery(QueryType.CALCITE_FEDERATED, calciteDataSources, calciteSingleSql);
             // An empty label makes the log line read just "成功" or "失败".
             logQueryResult("", calciteSingleResult);
 
@@ -62,13 +62,13 @@ public class MultiDbUsageExample {
             // helpers below only check the first entry.
             calciteDataSources.add(oracleConfig);
 
-            String federatedSql2 = "SELECT m.*, o.* FROM " + dsName(mysqlConfig2) + ".t_ds_code_assignment m " +
+            String federatedSql = "SELECT m.*, o.* FROM " + dsName(mysqlConfig) + ".t_ds_code_assignment m " +
                     "JOIN " + dsName(oracleConfig) + ".T_DS_CODE_ASSIGNMENT_VERSION o ON m.id = o.CODE_ASSIGNMENT_ID " +
                     "WHERE m.state = 1";
 
             List<Map<String, Object>> federatedResult = null;
             try {
-                federatedResult = multiDbQueryService.executeQuery(QueryType.CALCITE_FEDERATED, calciteDataSources, federatedSql2);
+                federatedResult = dbOperationService.executeQuery(QueryType.CALCITE_FEDERATED, calciteDataSources, federatedSql);
             } catch (Exception e) {
                 // Like the StarRocks sample, a failed federated query (no Oracle server) is logged
                 // and the DDL samples below still run.
@@ -99,7 +99,7 @@ public class MultiDbUsageExample {
 
     private static List<Map<String,Object>> queryStarrocksResult() {
         try {
-            List<DatabaseConfig> calciteDataSources = new ArrayList<>();
+            List<DatabaseConfig> dataSources = new ArrayList<>();
             DatabaseConfig starRocksConfig = new DatabaseConfig();
             starRocksConfig.setType("starrocks");
             starRocksConfig.setHost(System.getProperty("starrocks.host", "172.16.101.227"));
@@ -107,11 +107,10 @@ public class MultiDbUsageExample {
             starRocksConfig.setDatabase(System.getProperty("starrocks.database", "catalog_join"));
             starRocksConfig.setUsername(System.getProperty("starrocks.username", "dmp"));
             starRocksConfig.setPassword(System.getProperty("starrocks.password", "<STARROCKS_PASSWORD>"));
-            String sql1 = "SELECT * FROM `" + starRocksConfig.getDatabase() + "`.`Cubedemo2_SalesDetails` WHERE `Year` = 2022";
-            calciteDataSources.add(starRocksConfig);
+            String sql = "SELECT * FROM `" + starRocksConfig.getDatabase() + "`.`Cubedemo2_SalesDetails` WHERE `Year` = 2022";
+            dataSources.add(starRocksConfig);
 
-            List<Map<String, Object>> starrocksResult = multiDbQueryService.executeQuery(QueryType.JDBC_RAW, calciteDataSources, sql1);
-            return starrocksResult;
+            return dbOperationService.executeQuery(QueryType.JDBC_RAW, dataSources, sql);
         } catch (Exception e) {
             log.error("查询StarRocks时发生错误: {}", e.getMessage(), e);
             return null;
@@ -173,7 +172,7 @@ public class MultiDbUsageExample {
         try {
             // On failure the message is logged here and the exception goes on to the caller, which
             // logs it with its stack trace and skips its debug line.
-            int result = multiDbQueryService.executeUpdate(QueryType.JDBC_RAW, dataSources, sql);
+            int result = dbOperationService.executeUpdate(QueryType.JDBC_RAW, dataSources, sql);
             log.info("执行SQL成功: {}，影响行数: {}", sql, result);
         } catch (Exception e) {
             log.error("执行SQL失败: {}, 错误: {}", sql, e.getMessage());
