@@ -7,7 +7,6 @@ import com.drarenor.commons.common.Constants;
 import com.drarenor.commons.exceptions.BusinessException;
 
 import java.io.IOException;
-import java.util.Collections;
 import java.util.Map;
 import java.util.Optional;
 
@@ -190,7 +189,7 @@ public class HttpUtils {
 
 			return responseContent;
 		} finally {
-			if (Collections.singletonList(httpclient).get(0) != null) {
+			if (httpclient != null) {
 				httpclient.close();
 			}
 		}
